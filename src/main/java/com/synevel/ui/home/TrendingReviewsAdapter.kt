@@ -1,0 +1,45 @@
+package com.synevel.ui.home
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.synevel.databinding.RowReviewStudentsBinding
+import com.synevel.utilities.AppDelegate
+
+/**
+ * One row per review in list; row count follows list.size, so list changes must be followed by a
+ * notify call.
+ */
+class TrendingReviewsAdapter(private val context: Context, var list : ArrayList<StudentsReviewsModel>, var activity: HomeFragment) : RecyclerView.Adapter<TrendingReviewsAdapter.ViewHolder>() {
+    var binding: RowReviewStudentsBinding? = null
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrendingReviewsAdapter.ViewHolder {
+        binding = RowReviewStudentsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return ViewHolder(binding!!)
+    }
+
+    override fun getItemCount(): Int {
+        return list.size
+    }
+
+    override fun onBindViewHolder(holder: TrendingReviewsAdapter.ViewHolder, position: Int) {
+        holder.binding.tvName.text = list.get(position).user_name
+        holder.binding.tvFeedback.text = list.get(position).comment
+        holder.binding.tvRate.text = list.get(position).rating
+
+
+        // Only a non-null, non-empty user_image is passed to AppDelegate.setUniversalImage;
+        // otherwise the image view is left untouched.
+        if(list.get(position).user_image != null && list.get(position).user_image != ""){
+            AppDelegate.setUniversalImage(context, holder.binding.image, list.get(position).user_image)
+        }
+
+
+
+
+    }
+
+    class ViewHolder(val binding: RowReviewStudentsBinding) : RecyclerView.ViewHolder(binding.root)
+
+}

@@ -1,0 +1,81 @@
+package com.synevel.web
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.synevel.databinding.ActivityWebBinding
+import com.synevel.network.APIClient
+import com.synevel.utilities.AppDelegate
+import com.synevel.utilities.AppPreference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+
+class WebActivity : AppCompatActivity() {
+
+    lateinit var binding: ActivityWebBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = ActivityWebBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+        init()
+    }
+
+    private fun init() {
+        AppDelegate.stopScreenShot(this)
+        // The title extra is required; a missing one throws here.
+        if (intent.getStringExtra("title")!! == "Terms & Conditions")
+        {
+            getData()
+        }
+        binding.tvTitle.setText(intent.getStringExtra("title")!!)
+        getData()
+
+
+
+        binding.ivBack.setOnClickListener {
+            finish()
+        }
+    }
+    override fun onResume() {
+        super.onResume()
+        getData()
+
+    }
+    /**
+     * Both init and onResume call this, and each call starts its own request.
+     */
+    private fun getData() {
+        binding.pbar.visibility = View.VISIBLE
+        // GlobalScope is not tied to this activity, so the request keeps running after the screen
+        // closes.
+        GlobalScope.launch(Dispatchers.Main) {
+            try {
+                // The stored login token is sent as a Bearer authorization header.
+                val privacyPolicy = APIClient.makeRetrofitService().privacyPolicy("Bearer "+AppPreference.getPreferenceValueByKey(this@WebActivity,AppPreference.TOKEN))
+                val response = privacyPolicy.await()
+                try {
+                    if(response != null) {
+                        binding.pbar.visibility = View.GONE
+                        if(response.status_code == 200) {
+                            // A 200 reply is expected to carry data; a null throws and is caught
+                            // by the empty catch below.
+                            setData(response.data!!.description)
+                        }
+                        else{
+                            AppDelegate.showSnackBarOnError(binding.mainLayout, response.message, this@WebActivity)
+                        }
+                    }
+                }
+                catch (ex:Exception){}
+            }
+            catch (e:Exception){}
+        }
+    }
+
+    private fun setData(data : String) {
+        // The HTML string is rendered directly as the page, decoded as UTF-8.
+        binding.webView.loadData(data, "text/html", "UTF-8")
+    }
+}
