@@ -65,7 +65,7 @@ object APIClient {
         loggingInterceptor.apply {
             // BASIC logs only the request line and the response status and size, so headers such
             // as Authorization and bodies stay out of the log.
-            loggingInterceptor.level(HttpLoggingInterceptor.Level.BASIC)
+            loggingInterceptor.level = HttpLoggingInterceptor.Level.BASIC
         }
         builder.addInterceptor(loggingInterceptor)
         // time out

@@ -6,7 +6,7 @@ package com.synevel.network
  * its trailing slash.
  */
 object APIConstants {
-    const val BASE_URL = "https://learning-portal.example/api/"
+    val BASE_URL: String get() = System.getProperty("synevel.base_url") ?: "https://learning-portal.example/api/"
     const val REGISTER = "register"
     const val OTP_VERIFY = "otp-verify"
     const val PASSWORD_SET = "password-set"

@@ -95,7 +95,7 @@ class HomeFragment() : Fragment() {
 
             // Set right before launching, so the screen receives the list from the last successful
             // getData.
-            MyApplication.setAllCategoryList(categoryList)
+            MyApplication.allCategoryList = categoryList
 
             startActivity(
                 Intent(
@@ -107,7 +107,7 @@ class HomeFragment() : Fragment() {
 
         binding.freeStudyAllMaterials.setOnClickListener {
 
-            MyApplication.setAllStudyMaterials(studyMaterials)
+            MyApplication.allStudyMaterials = studyMaterials
 
             startActivity(
                 Intent(
@@ -126,7 +126,7 @@ class HomeFragment() : Fragment() {
         binding.ivNoti.setOnClickListener {
             startActivity(
                 Intent(
-                    (activity as HomeActivity).getActivity(),
+                    (activity as HomeActivity).activity,
                     NotificationListActivity::class.java
                 )
             )

@@ -52,7 +52,7 @@ class OTPActivity : AppCompatActivity() {
     fun otpSend(){
         binding.pbar.visibility = View.VISIBLE
         binding.btnContinue.visibility = View.GONE
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["mobile"] = mobile
 
         // Runs on the main dispatcher so the binding can be touched directly; await() suspends
@@ -90,7 +90,7 @@ class OTPActivity : AppCompatActivity() {
     private fun register() {
         binding.pbar.visibility = View.VISIBLE
         binding.btnContinue.visibility = View.GONE
-        val map = HashMap<String, Any?>()
+        val map = HashMap<String, Any>()
         map["mobile"] = mobile
 
         GlobalScope.launch(Dispatchers.Main) {
@@ -128,7 +128,7 @@ class OTPActivity : AppCompatActivity() {
             // The button stays hidden while a request is running, so repeated taps cannot send
             // duplicate verify calls.
             binding.btnContinue.visibility = View.GONE
-            val map = HashMap<String, Any?>()
+            val map = HashMap<String, Any>()
             map["mobile"] = mobile
             map["otp"] = binding.etOTPCode.text.toString().trim()
 
