@@ -3,7 +3,6 @@ package com.synevel
 import android.app.Dialog
 import android.content.Intent
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.Button
@@ -37,10 +36,7 @@ class PackagesTest : PortalTestBase() {
 
     @Before
     fun onlineWithPaymentKey() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        online()
         // HomeActivity sets the key from comman-setting before any package screen can open.
         MyApplication.rozarpay_key = server.catalogue.getAsJsonObject("settings").get("rozarpay_key").asString
     }

@@ -1,8 +1,6 @@
 package com.synevel
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.synevel.databinding.RowVideosBinding
@@ -19,16 +17,12 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 
 class VideoCoursesTest : PortalTestBase() {
 
     @Before
     fun onlineWithPaymentKey() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
+        online()
         // HomeActivity sets the key from comman-setting before any course screen can open.
         MyApplication.rozarpay_key = server.catalogue.getAsJsonObject("settings").get("rozarpay_key").asString
     }
