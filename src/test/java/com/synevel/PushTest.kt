@@ -29,7 +29,8 @@ class PushTest : PortalTestBase() {
         body?.let { intent.putExtra("gcm.notification.body", it) }
         icon?.let { intent.putExtra("gcm.notification.icon", it) }
         intent.putExtra("type", "test")
-        Robolectric.buildService(FirebaseMessageReceiver::class.java, intent).create().startCommand(0, 1)
+        val service = Robolectric.buildService(FirebaseMessageReceiver::class.java, intent).create().startCommand(0, 1).get()
+        waitUntil { shadowOf(service).isStoppedBySelf }
     }
 
     private fun posted(): List<Notification> = shadowOf(notifications).allNotifications

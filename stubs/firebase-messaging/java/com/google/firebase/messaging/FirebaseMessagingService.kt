@@ -7,24 +7,31 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
 
+import java.util.concurrent.Executors
+
 /**
  * A message is delivered by starting the service with an Intent whose action is
  * "com.google.firebase.MESSAGING_EVENT" and whose extras hold the notification under
  * "gcm.notification.title", "gcm.notification.body" and "gcm.notification.icon", and the data
- * entries under their own keys (every other String extra). onMessageReceived runs on the thread
- * that delivers onStartCommand (the main thread), then the service stops itself.
+ * entries under their own keys (every other String extra). As with the push service,
+ * onMessageReceived runs on a background thread, one message after another; then the service
+ * stops itself.
  */
 abstract class FirebaseMessagingService : Service() {
+
+    private val executor = Executors.newSingleThreadExecutor()
 
     override fun onBind(intent: Intent?): IBinder? {
         return null
     }
 
     override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
-        if (intent != null && intent.action == ACTION_MESSAGING_EVENT) {
-            onMessageReceived(RemoteMessage(intent.extras ?: Bundle()))
+        executor.execute {
+            if (intent != null && intent.action == ACTION_MESSAGING_EVENT) {
+                onMessageReceived(RemoteMessage(intent.extras ?: Bundle()))
+            }
+            stopSelf(startId)
         }
-        stopSelf(startId)
         return START_NOT_STICKY
     }
 
