@@ -58,10 +58,7 @@ class PackagesTest : PortalTestBase() {
     }
 
     private fun row(activity: PackagesDetailsActivity, position: Int): RowTestsBinding {
-        val rv = activity.binding.rv
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return (rv.findViewHolderForAdapterPosition(position) as TestListAdapter.ViewHolder).binding
+        return (holderAt(activity.binding.rv, position) as TestListAdapter.ViewHolder).binding
     }
 
     private fun latestDialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }

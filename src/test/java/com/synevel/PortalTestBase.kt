@@ -8,6 +8,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.synevel.utilities.AppPreference
 import org.junit.Before
 import org.junit.runner.RunWith
@@ -84,6 +85,16 @@ abstract class PortalTestBase {
         checkNotNull(started) { "nothing was started" }
         check(started.component?.className == type.name) { "started ${started.component}" }
         return launch(type, started)
+    }
+
+    /** The view holder of row [position], after laying [rv] out at full height. */
+    protected fun holderAt(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
+        rv.measure(
+            View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST)
+        )
+        rv.layout(0, 0, 1080, rv.measuredHeight)
+        return rv.findViewHolderForAdapterPosition(position)!!
     }
 
     /** The text of the snackbar shown on [activity], or null. */

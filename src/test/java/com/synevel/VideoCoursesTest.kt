@@ -2,7 +2,6 @@ package com.synevel
 
 import android.content.Intent
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.synevel.databinding.RowVideosBinding
 import com.synevel.ui.video_courses.details.VideoCoursesDetailsActivity
 import com.synevel.ui.video_courses.details.VideosListAdapter
@@ -27,14 +26,8 @@ class VideoCoursesTest : PortalTestBase() {
         MyApplication.rozarpay_key = server.catalogue.getAsJsonObject("settings").get("rozarpay_key").asString
     }
 
-    private fun holder(rv: RecyclerView, position: Int): RecyclerView.ViewHolder {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 1080, rv.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(position)!!
-    }
-
     private fun video(activity: VideoCoursesDetailsActivity, position: Int): RowVideosBinding =
-        (holder(activity.binding.rv, position) as VideosListAdapter.ViewHolder).binding
+        (holderAt(activity.binding.rv, position) as VideosListAdapter.ViewHolder).binding
 
     private fun openCourse(id: String, title: String) = Robolectric.buildActivity(
         VideoCoursesDetailsActivity::class.java,
@@ -48,10 +41,10 @@ class VideoCoursesTest : PortalTestBase() {
         waitUntil { list.binding.rv.adapter != null && list.binding.rvVideoCategory.adapter != null }
         assertEquals(2, list.binding.rv.adapter!!.itemCount)
         val categories = (0..1).map {
-            (holder(list.binding.rvVideoCategory, it) as VideoCategoryAdapter.ViewHolder).binding.title.text.toString()
+            (holderAt(list.binding.rvVideoCategory, it) as VideoCategoryAdapter.ViewHolder).binding.title.text.toString()
         }
         assertEquals(listOf("Mathematics", "English"), categories)
-        val course = (holder(list.binding.rv, 1) as AllVideoCoursesAdapter.ViewHolder).binding
+        val course = (holderAt(list.binding.rv, 1) as AllVideoCoursesAdapter.ViewHolder).binding
         assertEquals("English Grammar Course", course.tvPackageName.text.toString())
 
         course.btnPreview.performClick()
