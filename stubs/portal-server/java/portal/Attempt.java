@@ -55,12 +55,10 @@ public final class Attempt {
   public static final class Answer {
     public final String questionId;
     public final String userSelectedAns;
-    public final String rightAns;
 
-    public Answer(String questionId, String userSelectedAns, String rightAns) {
+    public Answer(String questionId, String userSelectedAns) {
       this.questionId = questionId;
       this.userSelectedAns = userSelectedAns;
-      this.rightAns = rightAns;
     }
   }
 }

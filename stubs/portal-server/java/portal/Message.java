@@ -4,21 +4,17 @@
  */
 package portal;
 
-import java.time.Instant;
-
 public final class Message {
   public final String mobile;
   public final String title;
   public final String message;
   /** The rating as sent ("4.0"); empty for contact messages. */
   public final String rating;
-  public final Instant at;
 
-  public Message(String mobile, String title, String message, String rating, Instant at) {
+  public Message(String mobile, String title, String message, String rating) {
     this.mobile = mobile;
     this.title = title;
     this.message = message;
     this.rating = rating;
-    this.at = at;
   }
 }

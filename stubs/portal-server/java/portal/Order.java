@@ -4,8 +4,6 @@
  */
 package portal;
 
-import java.time.Instant;
-
 public final class Order {
   /** "order_" + a counter; returned to the app as razorPayOrderId. */
   public final String id;
@@ -16,14 +14,12 @@ public final class Order {
   /** The package's offer price, in rupees, as in the data file. */
   public final String amount;
   public volatile String status = "created";
-  public final Instant at;
 
-  public Order(String id, String mobile, String packageId, String purchaseType, String amount, Instant at) {
+  public Order(String id, String mobile, String packageId, String purchaseType, String amount) {
     this.id = id;
     this.mobile = mobile;
     this.packageId = packageId;
     this.purchaseType = purchaseType;
     this.amount = amount;
-    this.at = at;
   }
 }

@@ -27,7 +27,6 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
-import java.time.Clock;
 import java.time.Instant;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -58,8 +57,6 @@ public final class PortalServer {
   public final List<Message> contacts = new CopyOnWriteArrayList<>();
   /** The parsed data file. */
   public final JsonObject catalogue;
-  /** Decides is_start; tests may replace it. */
-  public volatile Clock clock = Clock.systemDefaultZone();
 
   static final DateTimeFormatter START_FORMAT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
@@ -74,7 +71,6 @@ public final class PortalServer {
   private final SecureRandom random = new SecureRandom();
   private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
   private HttpServer http;
-  private ExecutorService executor;
 
   public PortalServer() {
     try (InputStream in = PortalServer.class.getResourceAsStream("/portal/data.json")) {
@@ -110,12 +106,12 @@ public final class PortalServer {
   public static PortalServer start(int port) throws IOException {
     PortalServer server = new PortalServer();
     server.http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
-    server.executor = Executors.newFixedThreadPool(8, r -> {
+    ExecutorService executor = Executors.newFixedThreadPool(8, r -> {
       Thread t = new Thread(r, "portal-server");
       t.setDaemon(true);
       return t;
     });
-    server.http.setExecutor(server.executor);
+    server.http.setExecutor(executor);
     server.http.createContext("/", server::handle);
     server.http.start();
     return server;
@@ -128,11 +124,6 @@ public final class PortalServer {
   /** "http://127.0.0.1:<port>/api/", the app's BASE_URL for this server. */
   public String baseUrl() {
     return "http://127.0.0.1:" + port() + "/api/";
-  }
-
-  public void stop() {
-    http.stop(0);
-    executor.shutdownNow();
   }
 
   /** The last OTP made for this mobile and not yet verified, or null. */
@@ -158,12 +149,10 @@ public final class PortalServer {
   }
 
   private static final class Route {
-    final String method;
     final boolean auth;
     final Handler handler;
 
-    Route(String method, boolean auth, Handler handler) {
-      this.method = method;
+    Route(boolean auth, Handler handler) {
       this.auth = auth;
       this.handler = handler;
     }
@@ -213,10 +202,6 @@ public final class PortalServer {
       sendJson(ex, 404, fail(404, "Not found"));
       return;
     }
-    if (!route.method.equals(ex.getRequestMethod())) {
-      sendJson(ex, 405, fail(405, "Method not allowed"));
-      return;
-    }
     String auth = ex.getRequestHeaders().getFirst("Authorization");
     String token = auth != null && auth.startsWith("Bearer ") ? auth.substring(7).trim() : "";
     User user = null;
@@ -245,11 +230,7 @@ public final class PortalServer {
         return;
       }
     }
-    JsonObject reply;
-    synchronized (this) {
-      reply = route.handler.handle(new Call(body, user, base(ex)));
-    }
-    sendJson(ex, 200, reply);
+    sendJson(ex, 200, route.handler.handle(new Call(body, user, base(ex))));
   }
 
   private String base(HttpExchange ex) {
@@ -288,8 +269,8 @@ public final class PortalServer {
     post("otp-verify", false, this::otpVerify);
     post("password-set", false, this::passwordSet);
     post("login", false, this::login);
-    routes.put("privacy-policy", new Route("GET", false, c -> ok("Privacy policy", obj("description", s(catalogue, "terms_html")))));
-    routes.put("comman-setting", new Route("GET", true, c -> ok("Settings", catalogue.getAsJsonObject("settings").deepCopy())));
+    routes.put("privacy-policy", new Route(false, c -> ok("Privacy policy", obj("description", s(catalogue, "terms_html")))));
+    routes.put("comman-setting", new Route(true, c -> ok("Settings", catalogue.getAsJsonObject("settings").deepCopy())));
     post("home-page", true, this::home);
     post("notification-get", true, this::notifications);
     post("all-paid-test-package", true, this::allTestPackages);
@@ -310,7 +291,7 @@ public final class PortalServer {
   }
 
   private void post(String name, boolean auth, Handler h) {
-    routes.put(name, new Route("POST", auth, h));
+    routes.put(name, new Route(auth, h));
   }
 
   // ---------------------------------------------------------------- accounts
@@ -436,7 +417,7 @@ public final class PortalServer {
     if (title.isEmpty() || message.isEmpty()) {
       return fail(400, "Please enter a title and a message");
     }
-    contacts.add(new Message(c.user.mobile, title, message, "", Instant.now(clock)));
+    contacts.add(new Message(c.user.mobile, title, message, ""));
     return ok("Thank you, we will contact you soon", new JsonObject());
   }
 
@@ -450,7 +431,7 @@ public final class PortalServer {
     if (rating < 1 || rating > 5) {
       return fail(400, "Please give a rating from 1 to 5");
     }
-    feedback.add(new Message(c.user.mobile, "", c.str("comment"), c.str("rating"), Instant.now(clock)));
+    feedback.add(new Message(c.user.mobile, "", c.str("comment"), c.str("rating")));
     return ok("Thank you for your feedback", new JsonObject());
   }
 
@@ -556,16 +537,9 @@ public final class PortalServer {
     } else {
       count = p.getAsJsonArray("playlist").size();
     }
-    String categoryName = "";
-    String categories = testPackage ? "categories" : "video_categories";
-    for (JsonElement e : catalogue.getAsJsonArray(categories)) {
-      if (s(e.getAsJsonObject(), "id").equals(s(p, "category_id"))) {
-        categoryName = s(e.getAsJsonObject(), "title");
-      }
-    }
     JsonObject o = obj("id", s(p, "id"), "title", s(p, "title"), "short_desc", s(p, "short_desc"),
         "desc", s(p, "desc"), "image", url(c.base, s(p, "image")), "price", s(p, "price"),
-        "offer_price", s(p, "offer_price"), "category_id", s(p, "category_id"), "category_name", categoryName,
+        "offer_price", s(p, "offer_price"), "category_id", s(p, "category_id"),
         "total_assign_test", String.valueOf(count));
     o.addProperty("purchase_or_not", c.user.purchases.contains(s(p, "id")));
     return o;
@@ -588,7 +562,7 @@ public final class PortalServer {
   private boolean isStarted(JsonObject test) {
     String start = s(test, "start_date_time");
     try {
-      return start.isEmpty() || !LocalDateTime.parse(start, START_FORMAT).isAfter(LocalDateTime.now(clock));
+      return start.isEmpty() || !LocalDateTime.parse(start, START_FORMAT).isAfter(LocalDateTime.now());
     } catch (DateTimeParseException e) {
       return true;
     }
@@ -647,9 +621,6 @@ public final class PortalServer {
       return fail(403, refusal);
     }
     String status = c.str("status");
-    if (status.isEmpty()) {
-      status = "done"; // the app's time-up path submits before any status is set
-    }
     if (!status.equals("push") && !status.equals("done")) {
       return fail(400, "Status must be push or done");
     }
@@ -662,13 +633,13 @@ public final class PortalServer {
       if (all != null && !all.isJsonNull()) {
         for (JsonElement e : all.getAsJsonArray()) {
           JsonObject a = e.getAsJsonObject();
-          answers.add(new Attempt.Answer(s(a, "question_id"), s(a, "user_selected_ans").toLowerCase(), s(a, "right_ans")));
+          answers.add(new Attempt.Answer(s(a, "question_id"), s(a, "user_selected_ans").toLowerCase()));
         }
       }
       Attempt a = new Attempt(String.valueOf(attemptCounter.incrementAndGet()), c.user.mobile, s(t, "id"), status,
           (int) num(c.body, "total_attend_question"), (int) num(c.body, "total_not_answer_question"),
           (int) num(c.body, "correct"), (int) num(c.body, "in_correct"), num(c.body, "marks"),
-          num(c.body, "negative_mark"), num(c.body, "time"), answers, Instant.now(clock));
+          num(c.body, "negative_mark"), num(c.body, "time"), answers, Instant.now());
       attempts.add(a);
     } catch (RuntimeException e) {
       return fail(400, "Invalid test submission");
@@ -692,9 +663,8 @@ public final class PortalServer {
       Attempt a = board.get(i);
       User u = users.get(a.mobile);
       String image = u == null || u.profile.isEmpty() ? url(c.base, "images/avatar.png") : u.profile;
-      String mobile = a.mobile.length() > 4 ? "XXXXXX" + a.mobile.substring(a.mobile.length() - 4) : a.mobile;
       list.add(obj("id", a.id, "rank", String.valueOf(i + 1), "test_id", a.testId, "user_id", u == null ? "" : u.id,
-          "user_name", u == null ? "Student" : u.displayName(), "user_mobile", mobile, "user_image", image,
+          "user_name", u == null ? "Student" : u.displayName(), "user_image", image,
           "marks", fmt(a.marks)));
       if (a == mine) {
         myRank = i + 1;
@@ -729,11 +699,7 @@ public final class PortalServer {
       item.addProperty("time", "");
       list.add(item);
     }
-    JsonObject detail = obj("total_attend_question", String.valueOf(mine.totalAttendQuestion),
-        "total_not_answer_question", String.valueOf(mine.totalNotAnswerQuestion),
-        "correct", String.valueOf(mine.correct), "in_correct", String.valueOf(mine.inCorrect),
-        "marks", fmt(mine.marks), "time", fmt(mine.time));
-    return ok("Solutions", obj("attend_detail", detail, "all_question_list", list));
+    return ok("Solutions", obj("all_question_list", list));
   }
 
   /** The latest finished attempt of each user at this test, best marks first, then less time. */
@@ -806,8 +772,7 @@ public final class PortalServer {
     if (c.user.purchases.contains(id)) {
       return fail(400, "You have already purchased this package");
     }
-    Order o = new Order("order_" + orderCounter.incrementAndGet(), c.user.mobile, id, type, s(p, "offer_price"),
-        Instant.now(clock));
+    Order o = new Order("order_" + orderCounter.incrementAndGet(), c.user.mobile, id, type, s(p, "offer_price"));
     orders.add(o);
     return ok("Order created", obj("razorPayOrderId", o.id));
   }
@@ -837,7 +802,7 @@ public final class PortalServer {
     for (JsonObject q : qs) {
       String ans = s(chosen, s(q, "id"));
       if (!ans.isEmpty()) {
-        answers.add(new Attempt.Answer(s(q, "id"), ans, s(q, "hindi_ans")));
+        answers.add(new Attempt.Answer(s(q, "id"), ans));
         if (ans.equalsIgnoreCase(s(q, "hindi_ans"))) {
           correct++;
         } else {
@@ -849,7 +814,7 @@ public final class PortalServer {
     double marks = correct * (Double.parseDouble(s(t, "marks")) / qs.size()) - negative;
     attempts.add(new Attempt(String.valueOf(attemptCounter.incrementAndGet()), s(o, "mobile"), s(t, "id"), "done",
         correct + wrong, qs.size() - correct - wrong, correct, wrong, marks, negative, num(o, "time"), answers,
-        Instant.now(clock)));
+        Instant.now()));
   }
 
   // ---------------------------------------------------------------- helpers

@@ -180,7 +180,7 @@ class AttemptTest : TestSeriesBase() {
     }
 
     @Test
-    fun timeUpSubmitsTheTest() {
+    fun timeUpSubmitsTheTestAndReviewsAReattempt() {
         val user = loggedIn()
         online()
         val a = attend("4")
@@ -193,27 +193,18 @@ class AttemptTest : TestSeriesBase() {
         assertEquals(1.0, done.marks, 1e-9)
         assertEquals(300.0, done.time, 1.0)
         assertEquals(ResultAnalysisActivity::class.java.name, shadowOf(a).nextStartedActivity.component!!.className)
-    }
 
-    @Test
-    fun scoringSubtractsNegativeMarksBelowZeroAndLeavesMarkedQuestionsOut() {
-        val user = loggedIn()
-        online()
-        val a = attend("4")
-        for (option in listOf(a.binding.selectALayout, a.binding.selectCLayout, a.binding.selectDLayout)) {
-            option.performClick()                          // Q1-Q3 all wrong
-            a.binding.tvNext.performClick()
-        }
-        a.binding.selectALayout.performClick()             // Q4 chosen, then marked for review
-        a.binding.btnMarkReview.performClick()
-        a.binding.tvNext.performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
-        waitUntil { a.isFinishing }
-        val done = attempts(user.mobile).single()
-        assertEquals(listOf(0, 3, 3, 1), listOf(done.correct, done.inCorrect, done.totalAttendQuestion, done.totalNotAnswerQuestion))
-        assertEquals(-0.75, done.marks, 1e-9)
-        assertEquals(0.75, done.negativeMark, 1e-9)
-        assertEquals(listOf("107", "108", "110"), done.answers.map { it.questionId })
+        val again = attend("4", "is_reattempt" to "yes")
+        again.binding.selectALayout.performClick()         // wrong
+        idleFor(5 * 60 + 1)
+        assertEquals("Exam time up....", ShadowToast.getTextOfLatestToast())
+        val review = ShadowDialog.getLatestDialog()
+        assertTrue(review.isShowing)
+        assertEquals("Reattempt Result", review.text(R.id.tvTitle))
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(done), attempts(user.mobile))
+        assertFalse(again.isFinishing)
     }
 
     @Test

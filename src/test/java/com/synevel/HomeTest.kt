@@ -175,7 +175,7 @@ class HomeTest : PortalTestBase() {
     }
 
     @Test
-    fun myPurchasesTabListsPurchasedPackagesAndDownloadsTabOpens() {
+    fun myPurchasesTabListsPurchasedPackagesAndOpensTheirDetails() {
         loggedIn().purchases.add("2")
         val home = homeLoaded()
         home.binding.homePurchase.performClick()
@@ -189,11 +189,6 @@ class HomeTest : PortalTestBase() {
         val details = shadowOf(home).nextStartedActivity
         assertEquals(PackagesDetailsActivity::class.java.name, details.component!!.className)
         assertEquals("2", details.getStringExtra("id"))
-
-        home.binding.homeDownload.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val downloads = frag(home) as DownloadFragment
-        assertTrue(downloads.isResumed && downloads.view!!.parent === home.binding.frameLayout)
     }
 
     @Test

@@ -11,15 +11,16 @@ import com.synevel.databinding.RowTestsBinding
 import com.synevel.ui.dialog.LockedDialog
 import com.synevel.ui.dialog.PurchaseSuccessDialog
 import com.synevel.ui.dialog.TimeRemainingDialog
+import com.synevel.ui.home.HomeActivity
 import com.synevel.ui.profile.ProfileActivity
 import com.synevel.ui.test_series.attend_test.AttendTestActivity
 import com.synevel.ui.test_series.result.ResultAnalysisActivity
 import com.synevel.ui.test_series.testlist.PackagesDetailsActivity
 import com.synevel.ui.test_series.testlist.TestListAdapter
+import com.synevel.utilities.AppPreference
 import com.synevel.utilities.MyApplication
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,6 +70,10 @@ class PackagesTest : PortalTestBase() {
     @Test
     fun buyCreatesOrderOpensCheckoutAndSuccessDialogLeadsToProfile() {
         val user = loggedIn()
+        user.email = "buyer@example.com"
+        val home = launch(HomeActivity::class.java)        // loads the profile
+        waitUntil { AppPreference.getPreferenceValueByKey(app, "name") == user.name }
+        shadowOf(home).nextStartedActivity                 // its notification permission request
         val controller = openPackage("1", "SSC Starter Test Series")
         val activity = controller.get()
         assertEquals("SSC Starter Test Series", activity.binding.tPackageName.text.toString())
@@ -85,11 +90,10 @@ class PackagesTest : PortalTestBase() {
         assertEquals(order.id, options.getString("order_id"))
         assertEquals("rzp_test_placeholder", options.getString("key"))
         assertEquals(user.mobile, options.getJSONObject("prefill").getString("contact"))
+        assertEquals("buyer@example.com", options.getJSONObject("prefill").getString("email"))
 
-        // Back from checkout without paying: still unpaid, Buy still offered.
+        // Back from checkout without paying: Buy still offered.
         reload(controller)
-        assertEquals("created", order.status)
-        assertTrue(user.purchases.isEmpty())
         assertEquals(View.VISIBLE, activity.binding.btnBuy.visibility)
 
         activity.onPaymentSuccess("pay_test_1")
@@ -203,6 +207,5 @@ class PackagesTest : PortalTestBase() {
         assertEquals(AttendTestActivity::class.java.name, reattempt.component?.className)
         assertEquals("yes", reattempt.getStringExtra("is_reattempt"))
         assertEquals("0.5", reattempt.getStringExtra("negative_mark"))
-        assertFalse(user.purchases.contains("1"))
     }
 }

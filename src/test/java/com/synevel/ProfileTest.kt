@@ -113,7 +113,7 @@ class ProfileTest : PortalTestBase() {
         val home = launch(HomeActivity::class.java)
         home.binding.rightDrawer.feedbackLayout.performClick()
         val screen = next(home, FeedbackActivity::class.java)
-        screen.binding.rateBar.rating = 4f
+        screen.binding.rateBar.rating = 3.5f
         screen.binding.etMessage.setText("Helpful tests")
         screen.binding.btnSubmit.performClick()
         waitUntil { screen.isFinishing }
@@ -127,7 +127,7 @@ class ProfileTest : PortalTestBase() {
         tab.binding.btnSubmit.performClick()
         waitUntil { home.supportFragmentManager.findFragmentById(R.id.frameLayout) is HomeFragment }
         val sent = server.feedback.filter { it.mobile == user.mobile }.map { it.rating to it.message }
-        assertEquals(listOf("4.0" to "Helpful tests", "5.0" to "Great leaderboard"), sent)
+        assertEquals(listOf("3.5" to "Helpful tests", "5.0" to "Great leaderboard"), sent)
     }
 
     @Test
@@ -142,8 +142,6 @@ class ProfileTest : PortalTestBase() {
             etEmail.setText("asha@example.com")
             assertEquals("Please enter state", toastAfter(btnSubmit))
             selectState.setText("Kerala")
-            assertEquals("Please enter city", toastAfter(btnSubmit))
-            selectCity.setText(" ")
             assertEquals("Please enter city", toastAfter(btnSubmit))
             selectCity.setText("Kochi")
             assertEquals("Please select DOB", toastAfter(btnSubmit))

@@ -16,7 +16,7 @@ class ResultTest : TestSeriesBase() {
 
     /** A finished attempt at test 1: Q1 a (right), Q2 c (wrong), Q3 unanswered, Q4 b (right), in 150 s. */
     private fun finishedTest1(mobile: String) {
-        val answers = listOf(Attempt.Answer("101", "a", "a"), Attempt.Answer("102", "c", "b"), Attempt.Answer("105", "b", "b"))
+        val answers = listOf(Attempt.Answer("101", "a"), Attempt.Answer("102", "c"), Attempt.Answer("105", "b"))
         server.attempts.add(Attempt("r$mobile", mobile, "1", "done", 3, 1, 2, 1, 3.5, 0.5, 150.0, answers, Instant.now()))
     }
 
@@ -35,13 +35,13 @@ class ResultTest : TestSeriesBase() {
     @Test
     fun resultAndLeaderboardTabsShowTheRankFiguresAndViewSolutionOpensReview() {
         val user = loggedIn("Result Taker")
+        // The board: the data file's 5.5 (Riya Sharma) and 3.5 in 540 s, and this 3.5 in 150 s.
+        server.attempts.removeIf { it.testId == "1" && it.mobile.startsWith("70000") }
         finishedTest1(user.mobile)
         val r = launch(ResultAnalysisActivity::class.java, test1(ResultAnalysisActivity::class.java))
         val b = r.binding
         waitUntil { b.layout_2.visibility == View.VISIBLE }
-        val board = server.leaderboard("1")
-        val rank = board.indexOfFirst { it.mobile == user.mobile } + 1
-        assertEquals("$rank/${board.size}", b.tvRank.s())
+        assertEquals("2/3", b.tvRank.s())
         assertEquals(listOf("4", "8", "3.5", "2", "1", "0.5", "3", "1", "2.50", "66.67%"),
             listOf(b.tvTotalQuestions, b.tvTotalMarks, b.tvYourMark, b.tvRightQuestions, b.tvWrongQuestions,
                 b.tvNegQuestions, b.tvAttends, b.tvNotAttend, b.tvTime, b.tvAccuracy).map { it.s() })
@@ -50,12 +50,12 @@ class ResultTest : TestSeriesBase() {
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
             listOf(b.rankLayout, b.marksLayout, b.btnViewSolution).map { it.visibility })
         val rows = laidOut(b.rvRank)
-        assertEquals(board.size, rows.adapter!!.itemCount)
+        assertEquals(3, rows.adapter!!.itemCount)
         val first = rows.getChildAt(0)
-        assertEquals(listOf("1", server.user(board[0].mobile).displayName()),
+        assertEquals(listOf("1", "Riya Sharma"),
             listOf(first.findViewById<TextView>(R.id.tvRank).s(), first.findViewById<TextView>(R.id.title).s()))
-        val mine = rows.getChildAt(rank - 1)
-        assertEquals(listOf("$rank", "Result Taker", "3.5"),
+        val mine = rows.getChildAt(1)
+        assertEquals(listOf("2", "Result Taker", "3.5"),
             listOf(R.id.tvRank, R.id.title, R.id.tvMrks).map { mine.findViewById<TextView>(it).s() })
 
         b.resultLayout.performClick()

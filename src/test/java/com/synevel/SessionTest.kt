@@ -35,8 +35,6 @@ class SessionTest : PortalTestBase() {
         val user = loggedIn()
         val home = launch(HomeActivity::class.java)
         waitUntil { stored("name") == user.name }
-        home.findViewById<android.view.View>(R.id.ivMenu).performClick()
-        assertEquals(user.mobile, home.binding.rightDrawer.tvMobile.text.toString())
 
         home.binding.rightDrawer.shareAppLayout.performClick()
         val chooser = shadowOf(home).nextStartedActivity

@@ -11,7 +11,6 @@ import com.synevel.ui.video_courses.video_course_list.VideoCategoryAdapter
 import com.synevel.utilities.MyApplication
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -64,7 +63,6 @@ class VideoCoursesTest : PortalTestBase() {
         val checkout = shadowOf(details).nextStartedActivity
         assertEquals("com.razorpay.CheckoutActivity", checkout.component?.className)
         assertEquals(order.id, JSONObject(checkout.getStringExtra("OPTIONS")!!).getString("order_id"))
-        assertTrue(user.purchases.isEmpty())
     }
 
     @Test

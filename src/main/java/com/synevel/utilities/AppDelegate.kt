@@ -126,14 +126,10 @@ object AppDelegate {
     }
 
     /**
-     * Opens url with ACTION_VIEW. A context that is not an Activity gets FLAG_ACTIVITY_NEW_TASK; if
-     * no app can open the url nothing happens.
+     * Opens url with ACTION_VIEW; if no app can open the url nothing happens.
      */
     fun openWebPage(context: Context, url: String?) {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url ?: ""))
-        if (context !is Activity) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        }
         try {
             context.startActivity(intent)
         } catch (e: ActivityNotFoundException) {
@@ -157,8 +153,7 @@ object AppDelegate {
      */
     fun isNetworkAvailable(context: Context): Boolean {
         val connectivityManager =
-            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
-                ?: return false
+            context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = connectivityManager.activeNetwork ?: return false
         val capabilities = connectivityManager.getNetworkCapabilities(network) ?: return false
         return capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)

@@ -246,6 +246,9 @@ class HomeActivity : AppCompatActivity() {
         if (model.profile != null && model.profile != "") {
             AppPreference.savePreference(this, "profile", model.profile)
         }
+        if (model.email != null && model.email != "") {
+            AppPreference.savePreference(this, "email", model.email)
+        }
         // No name stored yet: ask the user to complete the profile
         if (AppPreference.getPreferenceValueByKey(this, "name") == "") {
             // Only an empty stored name triggers this; a null read does not, since null != "".

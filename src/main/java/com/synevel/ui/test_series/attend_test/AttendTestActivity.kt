@@ -454,7 +454,7 @@ class AttendTestActivity : AppCompatActivity() {
             }
             override
             fun onFinish() {
-                submitQuestion()
+                submit()
                 AppDelegate.showToast(this@AttendTestActivity, "Exam time up....")
             }
         }
