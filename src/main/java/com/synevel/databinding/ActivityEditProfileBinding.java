@@ -39,6 +39,9 @@ public final class ActivityEditProfileBinding implements ViewBinding {
   public final Spinner genderSp;
 
   @NonNull
+  public final RelativeLayout header;
+
+  @NonNull
   public final ImageView ivBack;
 
   @NonNull
@@ -58,13 +61,15 @@ public final class ActivityEditProfileBinding implements ViewBinding {
 
   private ActivityEditProfileBinding(@NonNull RelativeLayout rootView, @NonNull Button btnSubmit,
       @NonNull EditText etEmail, @NonNull EditText etName, @NonNull Spinner genderSp,
-      @NonNull ImageView ivBack, @NonNull RelativeLayout mainLayout, @NonNull ProgressBar pbar,
-      @NonNull EditText selectCity, @NonNull TextView selectDOB, @NonNull EditText selectState) {
+      @NonNull RelativeLayout header, @NonNull ImageView ivBack, @NonNull RelativeLayout mainLayout,
+      @NonNull ProgressBar pbar, @NonNull EditText selectCity, @NonNull TextView selectDOB,
+      @NonNull EditText selectState) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.etEmail = etEmail;
     this.etName = etName;
     this.genderSp = genderSp;
+    this.header = header;
     this.ivBack = ivBack;
     this.mainLayout = mainLayout;
     this.pbar = pbar;
@@ -128,6 +133,12 @@ public final class ActivityEditProfileBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
       id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
@@ -163,7 +174,7 @@ public final class ActivityEditProfileBinding implements ViewBinding {
       }
 
       return new ActivityEditProfileBinding((RelativeLayout) rootView, btnSubmit, etEmail, etName,
-          genderSp, ivBack, mainLayout, pbar, selectCity, selectDOB, selectState);
+          genderSp, header, ivBack, mainLayout, pbar, selectCity, selectDOB, selectState);
     }
     // id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -32,6 +32,9 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final EditText etMessage;
 
   @NonNull
+  public final RelativeLayout header;
+
+  @NonNull
   public final ImageView ivBack;
 
   @NonNull
@@ -44,11 +47,12 @@ public final class ActivityFeedbackBinding implements ViewBinding {
   public final RatingBar rateBar;
 
   private ActivityFeedbackBinding(@NonNull RelativeLayout rootView, @NonNull Button btnSubmit,
-      @NonNull EditText etMessage, @NonNull ImageView ivBack, @NonNull RelativeLayout mainLayout,
-      @NonNull ProgressBar pbar, @NonNull RatingBar rateBar) {
+      @NonNull EditText etMessage, @NonNull RelativeLayout header, @NonNull ImageView ivBack,
+      @NonNull RelativeLayout mainLayout, @NonNull ProgressBar pbar, @NonNull RatingBar rateBar) {
     this.rootView = rootView;
     this.btnSubmit = btnSubmit;
     this.etMessage = etMessage;
+    this.header = header;
     this.ivBack = ivBack;
     this.mainLayout = mainLayout;
     this.pbar = pbar;
@@ -98,6 +102,12 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
       id = R.id.ivBack;
       ImageView ivBack = ViewBindings.findChildViewById(rootView, id);
       if (ivBack == null) {
@@ -120,8 +130,8 @@ public final class ActivityFeedbackBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityFeedbackBinding((RelativeLayout) rootView, btnSubmit, etMessage, ivBack,
-          mainLayout, pbar, rateBar);
+      return new ActivityFeedbackBinding((RelativeLayout) rootView, btnSubmit, etMessage, header,
+          ivBack, mainLayout, pbar, rateBar);
     }
     // id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -3,6 +3,7 @@ package com.synevel.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
@@ -14,12 +15,16 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.synevel.R;
 
 /**
- * Holds typed references to the pager, page dots and skip and next buttons of activity_guide, all
- * non-null once bound. The root has no id, so it is reachable only through getRoot().
+ * Holds typed references to the pager, bottom bar, page dots and skip and next buttons of
+ * activity_guide, all non-null once bound. The root has no id, so it is reachable only through
+ * getRoot().
  */
 public final class ActivityGuideBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
+
+  @NonNull
+  public final RelativeLayout bottom;
 
   @NonNull
   public final View circleFirst;
@@ -31,18 +36,20 @@ public final class ActivityGuideBinding implements ViewBinding {
   public final View circleThird;
 
   @NonNull
-  public final View nextLayout;
+  public final LinearLayout nextLayout;
 
   @NonNull
-  public final View skipLayout;
+  public final LinearLayout skipLayout;
 
   @NonNull
   public final ViewPager2 viewpager;
 
-  private ActivityGuideBinding(@NonNull RelativeLayout rootView, @NonNull View circleFirst,
-      @NonNull View circleSecond, @NonNull View circleThird, @NonNull View nextLayout,
-      @NonNull View skipLayout, @NonNull ViewPager2 viewpager) {
+  private ActivityGuideBinding(@NonNull RelativeLayout rootView, @NonNull RelativeLayout bottom,
+      @NonNull View circleFirst, @NonNull View circleSecond, @NonNull View circleThird,
+      @NonNull LinearLayout nextLayout, @NonNull LinearLayout skipLayout,
+      @NonNull ViewPager2 viewpager) {
     this.rootView = rootView;
+    this.bottom = bottom;
     this.circleFirst = circleFirst;
     this.circleSecond = circleSecond;
     this.circleThird = circleThird;
@@ -82,6 +89,12 @@ public final class ActivityGuideBinding implements ViewBinding {
     // id always holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
+      id = R.id.bottom;
+      RelativeLayout bottom = ViewBindings.findChildViewById(rootView, id);
+      if (bottom == null) {
+        break missingId;
+      }
+
       id = R.id.circleFirst;
       View circleFirst = ViewBindings.findChildViewById(rootView, id);
       if (circleFirst == null) {
@@ -101,13 +114,13 @@ public final class ActivityGuideBinding implements ViewBinding {
       }
 
       id = R.id.nextLayout;
-      View nextLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout nextLayout = ViewBindings.findChildViewById(rootView, id);
       if (nextLayout == null) {
         break missingId;
       }
 
       id = R.id.skipLayout;
-      View skipLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout skipLayout = ViewBindings.findChildViewById(rootView, id);
       if (skipLayout == null) {
         break missingId;
       }
@@ -118,7 +131,7 @@ public final class ActivityGuideBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityGuideBinding((RelativeLayout) rootView, circleFirst, circleSecond,
+      return new ActivityGuideBinding((RelativeLayout) rootView, bottom, circleFirst, circleSecond,
           circleThird, nextLayout, skipLayout, viewpager);
     }
     // id names the first lookup that returned null.

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -30,16 +31,16 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final FrameLayout frameLayout;
 
   @NonNull
-  public final View homeBottomLayout;
+  public final LinearLayout homeBottomLayout;
 
   @NonNull
-  public final View homeDownload;
+  public final LinearLayout homeDownload;
 
   @NonNull
-  public final View homeFeedback;
+  public final LinearLayout homeFeedback;
 
   @NonNull
-  public final View homePurchase;
+  public final LinearLayout homePurchase;
 
   @NonNull
   public final ImageView ivDownload;
@@ -57,6 +58,9 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final NavigationMenuBinding rightDrawer;
 
   @NonNull
+  public final LinearLayout tabbar;
+
+  @NonNull
   public final TextView tvDownload;
 
   @NonNull
@@ -69,11 +73,13 @@ public final class ActivityHomeBinding implements ViewBinding {
   public final TextView tvPurchase;
 
   private ActivityHomeBinding(@NonNull DrawerLayout rootView, @NonNull DrawerLayout drawerLayout,
-      @NonNull FrameLayout frameLayout, @NonNull View homeBottomLayout, @NonNull View homeDownload,
-      @NonNull View homeFeedback, @NonNull View homePurchase, @NonNull ImageView ivDownload,
+      @NonNull FrameLayout frameLayout, @NonNull LinearLayout homeBottomLayout,
+      @NonNull LinearLayout homeDownload, @NonNull LinearLayout homeFeedback,
+      @NonNull LinearLayout homePurchase, @NonNull ImageView ivDownload,
       @NonNull ImageView ivFeedback, @NonNull ImageView ivHome, @NonNull ImageView ivPurchase,
-      @NonNull NavigationMenuBinding rightDrawer, @NonNull TextView tvDownload,
-      @NonNull TextView tvFeedback, @NonNull TextView tvHome, @NonNull TextView tvPurchase) {
+      @NonNull NavigationMenuBinding rightDrawer, @NonNull LinearLayout tabbar,
+      @NonNull TextView tvDownload, @NonNull TextView tvFeedback, @NonNull TextView tvHome,
+      @NonNull TextView tvPurchase) {
     this.rootView = rootView;
     this.drawerLayout = drawerLayout;
     this.frameLayout = frameLayout;
@@ -86,6 +92,7 @@ public final class ActivityHomeBinding implements ViewBinding {
     this.ivHome = ivHome;
     this.ivPurchase = ivPurchase;
     this.rightDrawer = rightDrawer;
+    this.tabbar = tabbar;
     this.tvDownload = tvDownload;
     this.tvFeedback = tvFeedback;
     this.tvHome = tvHome;
@@ -136,25 +143,25 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
 
       id = R.id.homeBottomLayout;
-      View homeBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout homeBottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (homeBottomLayout == null) {
         break missingId;
       }
 
       id = R.id.homeDownload;
-      View homeDownload = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout homeDownload = ViewBindings.findChildViewById(rootView, id);
       if (homeDownload == null) {
         break missingId;
       }
 
       id = R.id.homeFeedback;
-      View homeFeedback = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout homeFeedback = ViewBindings.findChildViewById(rootView, id);
       if (homeFeedback == null) {
         break missingId;
       }
 
       id = R.id.homePurchase;
-      View homePurchase = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout homePurchase = ViewBindings.findChildViewById(rootView, id);
       if (homePurchase == null) {
         break missingId;
       }
@@ -192,6 +199,12 @@ public final class ActivityHomeBinding implements ViewBinding {
       }
       NavigationMenuBinding binding_rightDrawer = NavigationMenuBinding.bind(rightDrawer);
 
+      id = R.id.tabbar;
+      LinearLayout tabbar = ViewBindings.findChildViewById(rootView, id);
+      if (tabbar == null) {
+        break missingId;
+      }
+
       id = R.id.tvDownload;
       TextView tvDownload = ViewBindings.findChildViewById(rootView, id);
       if (tvDownload == null) {
@@ -218,7 +231,8 @@ public final class ActivityHomeBinding implements ViewBinding {
 
       return new ActivityHomeBinding((DrawerLayout) rootView, drawerLayout, frameLayout,
           homeBottomLayout, homeDownload, homeFeedback, homePurchase, ivDownload, ivFeedback,
-          ivHome, ivPurchase, binding_rightDrawer, tvDownload, tvFeedback, tvHome, tvPurchase);
+          ivHome, ivPurchase, binding_rightDrawer, tabbar, tvDownload, tvFeedback, tvHome,
+          tvPurchase);
     }
     // id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.ScrollView;
@@ -12,6 +13,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import androidx.viewbinding.ViewBinding;
@@ -28,10 +30,13 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final View aboutLayout;
+  public final RelativeLayout aboutLayout;
 
   @NonNull
   public final Button btnBuy;
+
+  @NonNull
+  public final RelativeLayout header;
 
   @NonNull
   public final ImageView image;
@@ -49,6 +54,9 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
   public final ProgressBar pbarPayment;
 
   @NonNull
+  public final CardView pkkDetails;
+
+  @NonNull
   public final RecyclerView rv;
 
   @NonNull
@@ -61,7 +69,10 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
   public final TextView tPackageName;
 
   @NonNull
-  public final View testListLayout;
+  public final LinearLayout tabLayout;
+
+  @NonNull
+  public final RelativeLayout testListLayout;
 
   @NonNull
   public final TextView tvABoutUs;
@@ -84,26 +95,31 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
   @NonNull
   public final View viewSecond;
 
-  private ActivityPackageDetailsBinding(@NonNull RelativeLayout rootView, @NonNull View aboutLayout,
-      @NonNull Button btnBuy, @NonNull ImageView image, @NonNull ImageView ivBack,
-      @NonNull RelativeLayout layout_2, @NonNull RelativeLayout mainLayout,
-      @NonNull ProgressBar pbarPayment, @NonNull RecyclerView rv, @NonNull ScrollView scrollView,
+  private ActivityPackageDetailsBinding(@NonNull RelativeLayout rootView,
+      @NonNull RelativeLayout aboutLayout, @NonNull Button btnBuy, @NonNull RelativeLayout header,
+      @NonNull ImageView image, @NonNull ImageView ivBack, @NonNull RelativeLayout layout_2,
+      @NonNull RelativeLayout mainLayout, @NonNull ProgressBar pbarPayment,
+      @NonNull CardView pkkDetails, @NonNull RecyclerView rv, @NonNull ScrollView scrollView,
       @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull TextView tPackageName,
-      @NonNull View testListLayout, @NonNull TextView tvABoutUs, @NonNull TextView tvOfferPrice,
-      @NonNull TextView tvPrice, @NonNull TextView tvTitle, @NonNull TextView tvTotalTest,
-      @NonNull View viewFirst, @NonNull View viewSecond) {
+      @NonNull LinearLayout tabLayout, @NonNull RelativeLayout testListLayout,
+      @NonNull TextView tvABoutUs, @NonNull TextView tvOfferPrice, @NonNull TextView tvPrice,
+      @NonNull TextView tvTitle, @NonNull TextView tvTotalTest, @NonNull View viewFirst,
+      @NonNull View viewSecond) {
     this.rootView = rootView;
     this.aboutLayout = aboutLayout;
     this.btnBuy = btnBuy;
+    this.header = header;
     this.image = image;
     this.ivBack = ivBack;
     this.layout_2 = layout_2;
     this.mainLayout = mainLayout;
     this.pbarPayment = pbarPayment;
+    this.pkkDetails = pkkDetails;
     this.rv = rv;
     this.scrollView = scrollView;
     this.swipeRefreshLayout = swipeRefreshLayout;
     this.tPackageName = tPackageName;
+    this.tabLayout = tabLayout;
     this.testListLayout = testListLayout;
     this.tvABoutUs = tvABoutUs;
     this.tvOfferPrice = tvOfferPrice;
@@ -146,7 +162,7 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.aboutLayout;
-      View aboutLayout = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout aboutLayout = ViewBindings.findChildViewById(rootView, id);
       if (aboutLayout == null) {
         break missingId;
       }
@@ -154,6 +170,12 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
       id = R.id.btnBuy;
       Button btnBuy = ViewBindings.findChildViewById(rootView, id);
       if (btnBuy == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
@@ -186,6 +208,12 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.pkkDetails;
+      CardView pkkDetails = ViewBindings.findChildViewById(rootView, id);
+      if (pkkDetails == null) {
+        break missingId;
+      }
+
       id = R.id.rv;
       RecyclerView rv = ViewBindings.findChildViewById(rootView, id);
       if (rv == null) {
@@ -210,8 +238,14 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
         break missingId;
       }
 
+      id = R.id.tabLayout;
+      LinearLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+      if (tabLayout == null) {
+        break missingId;
+      }
+
       id = R.id.testListLayout;
-      View testListLayout = ViewBindings.findChildViewById(rootView, id);
+      RelativeLayout testListLayout = ViewBindings.findChildViewById(rootView, id);
       if (testListLayout == null) {
         break missingId;
       }
@@ -259,9 +293,9 @@ public final class ActivityPackageDetailsBinding implements ViewBinding {
       }
 
       return new ActivityPackageDetailsBinding((RelativeLayout) rootView, aboutLayout, btnBuy,
-          image, ivBack, layout, mainLayout, pbarPayment, rv, scrollView, swipeRefreshLayout,
-          tPackageName, testListLayout, tvABoutUs, tvOfferPrice, tvPrice, tvTitle, tvTotalTest,
-          viewFirst, viewSecond);
+          header, image, ivBack, layout, mainLayout, pbarPayment, pkkDetails, rv, scrollView,
+          swipeRefreshLayout, tPackageName, tabLayout, testListLayout, tvABoutUs, tvOfferPrice,
+          tvPrice, tvTitle, tvTotalTest, viewFirst, viewSecond);
     }
     // id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
@@ -26,6 +27,12 @@ public final class ActivityProfileBinding implements ViewBinding {
 
   @NonNull
   public final Button btnEditProfile;
+
+  @NonNull
+  public final CardView cardMyTestSeries;
+
+  @NonNull
+  public final RelativeLayout header;
 
   @NonNull
   public final ImageView ivBack;
@@ -55,11 +62,14 @@ public final class ActivityProfileBinding implements ViewBinding {
   public final TextView tvState;
 
   private ActivityProfileBinding(@NonNull RelativeLayout rootView, @NonNull Button btnEditProfile,
-      @NonNull ImageView ivBack, @NonNull RelativeLayout mainLayout, @NonNull ProgressBar pbar,
+      @NonNull CardView cardMyTestSeries, @NonNull RelativeLayout header, @NonNull ImageView ivBack,
+      @NonNull RelativeLayout mainLayout, @NonNull ProgressBar pbar,
       @NonNull RecyclerView rvMyPackages, @NonNull TextView tvCity, @NonNull TextView tvEmail,
       @NonNull TextView tvMobile, @NonNull TextView tvName, @NonNull TextView tvState) {
     this.rootView = rootView;
     this.btnEditProfile = btnEditProfile;
+    this.cardMyTestSeries = cardMyTestSeries;
+    this.header = header;
     this.ivBack = ivBack;
     this.mainLayout = mainLayout;
     this.pbar = pbar;
@@ -105,6 +115,18 @@ public final class ActivityProfileBinding implements ViewBinding {
       id = R.id.btnEditProfile;
       Button btnEditProfile = ViewBindings.findChildViewById(rootView, id);
       if (btnEditProfile == null) {
+        break missingId;
+      }
+
+      id = R.id.cardMyTestSeries;
+      CardView cardMyTestSeries = ViewBindings.findChildViewById(rootView, id);
+      if (cardMyTestSeries == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
@@ -160,8 +182,9 @@ public final class ActivityProfileBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ActivityProfileBinding((RelativeLayout) rootView, btnEditProfile, ivBack,
-          mainLayout, pbar, rvMyPackages, tvCity, tvEmail, tvMobile, tvName, tvState);
+      return new ActivityProfileBinding((RelativeLayout) rootView, btnEditProfile, cardMyTestSeries,
+          header, ivBack, mainLayout, pbar, rvMyPackages, tvCity, tvEmail, tvMobile, tvName,
+          tvState);
     }
     // id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);

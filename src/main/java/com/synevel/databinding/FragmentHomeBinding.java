@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
+import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -26,13 +27,16 @@ public final class FragmentHomeBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   @NonNull
-  public final View catLayout;
+  public final LinearLayout catLayout;
 
   @NonNull
-  public final View freeStudyAllMaterials;
+  public final TextView freeStudyAllMaterials;
 
   @NonNull
-  public final View freeStudyMLayout;
+  public final LinearLayout freeStudyMLayout;
+
+  @NonNull
+  public final RelativeLayout header;
 
   @NonNull
   public final ImageView ivMenu;
@@ -62,10 +66,10 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final SwipeRefreshLayout swipeRefreshLayout;
 
   @NonNull
-  public final View testPackageLayout;
+  public final LinearLayout testPackageLayout;
 
   @NonNull
-  public final View trendingReviewLayout;
+  public final LinearLayout trendingReviewLayout;
 
   @NonNull
   public final TextView tvAllCategory;
@@ -80,7 +84,7 @@ public final class FragmentHomeBinding implements ViewBinding {
   public final RecyclerView tvTrendingReviews;
 
   @NonNull
-  public final View videoCourseLayout;
+  public final LinearLayout videoCourseLayout;
 
   @NonNull
   public final View viewFirst;
@@ -97,22 +101,23 @@ public final class FragmentHomeBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewpager;
 
-  private FragmentHomeBinding(@NonNull RelativeLayout rootView, @NonNull View catLayout,
-      @NonNull View freeStudyAllMaterials, @NonNull View freeStudyMLayout,
-      @NonNull ImageView ivMenu, @NonNull ImageView ivNoti, @NonNull ImageView ivProfile,
-      @NonNull RelativeLayout mainLayout, @NonNull RecyclerView rvCategory,
-      @NonNull RecyclerView rvFreStudyMaterials, @NonNull RecyclerView rvPaidTestSeries,
-      @NonNull RecyclerView rvVideoCourses, @NonNull SwipeRefreshLayout swipeRefreshLayout,
-      @NonNull View testPackageLayout, @NonNull View trendingReviewLayout,
-      @NonNull TextView tvAllCategory, @NonNull TextView tvAllPackages,
-      @NonNull TextView tvAllVideoCourses, @NonNull RecyclerView tvTrendingReviews,
-      @NonNull View videoCourseLayout, @NonNull View viewFirst, @NonNull View viewStudy,
-      @NonNull View viewTestPackage, @NonNull View viewVideoCourses,
-      @NonNull ViewPager2 viewpager) {
+  private FragmentHomeBinding(@NonNull RelativeLayout rootView, @NonNull LinearLayout catLayout,
+      @NonNull TextView freeStudyAllMaterials, @NonNull LinearLayout freeStudyMLayout,
+      @NonNull RelativeLayout header, @NonNull ImageView ivMenu, @NonNull ImageView ivNoti,
+      @NonNull ImageView ivProfile, @NonNull RelativeLayout mainLayout,
+      @NonNull RecyclerView rvCategory, @NonNull RecyclerView rvFreStudyMaterials,
+      @NonNull RecyclerView rvPaidTestSeries, @NonNull RecyclerView rvVideoCourses,
+      @NonNull SwipeRefreshLayout swipeRefreshLayout, @NonNull LinearLayout testPackageLayout,
+      @NonNull LinearLayout trendingReviewLayout, @NonNull TextView tvAllCategory,
+      @NonNull TextView tvAllPackages, @NonNull TextView tvAllVideoCourses,
+      @NonNull RecyclerView tvTrendingReviews, @NonNull LinearLayout videoCourseLayout,
+      @NonNull View viewFirst, @NonNull View viewStudy, @NonNull View viewTestPackage,
+      @NonNull View viewVideoCourses, @NonNull ViewPager2 viewpager) {
     this.rootView = rootView;
     this.catLayout = catLayout;
     this.freeStudyAllMaterials = freeStudyAllMaterials;
     this.freeStudyMLayout = freeStudyMLayout;
+    this.header = header;
     this.ivMenu = ivMenu;
     this.ivNoti = ivNoti;
     this.ivProfile = ivProfile;
@@ -168,20 +173,26 @@ public final class FragmentHomeBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.catLayout;
-      View catLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout catLayout = ViewBindings.findChildViewById(rootView, id);
       if (catLayout == null) {
         break missingId;
       }
 
       id = R.id.freeStudyAllMaterials;
-      View freeStudyAllMaterials = ViewBindings.findChildViewById(rootView, id);
+      TextView freeStudyAllMaterials = ViewBindings.findChildViewById(rootView, id);
       if (freeStudyAllMaterials == null) {
         break missingId;
       }
 
       id = R.id.freeStudyMLayout;
-      View freeStudyMLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout freeStudyMLayout = ViewBindings.findChildViewById(rootView, id);
       if (freeStudyMLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.header;
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
+      if (header == null) {
         break missingId;
       }
 
@@ -238,13 +249,13 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.testPackageLayout;
-      View testPackageLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout testPackageLayout = ViewBindings.findChildViewById(rootView, id);
       if (testPackageLayout == null) {
         break missingId;
       }
 
       id = R.id.trendingReviewLayout;
-      View trendingReviewLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout trendingReviewLayout = ViewBindings.findChildViewById(rootView, id);
       if (trendingReviewLayout == null) {
         break missingId;
       }
@@ -274,7 +285,7 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       id = R.id.videoCourseLayout;
-      View videoCourseLayout = ViewBindings.findChildViewById(rootView, id);
+      LinearLayout videoCourseLayout = ViewBindings.findChildViewById(rootView, id);
       if (videoCourseLayout == null) {
         break missingId;
       }
@@ -310,10 +321,11 @@ public final class FragmentHomeBinding implements ViewBinding {
       }
 
       return new FragmentHomeBinding((RelativeLayout) rootView, catLayout, freeStudyAllMaterials,
-          freeStudyMLayout, ivMenu, ivNoti, ivProfile, mainLayout, rvCategory, rvFreStudyMaterials,
-          rvPaidTestSeries, rvVideoCourses, swipeRefreshLayout, testPackageLayout,
-          trendingReviewLayout, tvAllCategory, tvAllPackages, tvAllVideoCourses, tvTrendingReviews,
-          videoCourseLayout, viewFirst, viewStudy, viewTestPackage, viewVideoCourses, viewpager);
+          freeStudyMLayout, header, ivMenu, ivNoti, ivProfile, mainLayout, rvCategory,
+          rvFreStudyMaterials, rvPaidTestSeries, rvVideoCourses, swipeRefreshLayout,
+          testPackageLayout, trendingReviewLayout, tvAllCategory, tvAllPackages, tvAllVideoCourses,
+          tvTrendingReviews, videoCourseLayout, viewFirst, viewStudy, viewTestPackage,
+          viewVideoCourses, viewpager);
     }
     // id names the first lookup that returned null.
     String missingId = rootView.getResources().getResourceName(id);
