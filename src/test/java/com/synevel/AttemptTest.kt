@@ -58,6 +58,12 @@ class AttemptTest : TestSeriesBase() {
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 
+    /** Gives a request the app may have started time to reach the server, before checking that none did. */
+    private fun letRequestsLand() {
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun question(a: AttendTestActivity) = a.binding.tvNoQuestion.text.toString()
 
     /** The question circles of the open subject filter dialog, by subject. */
@@ -173,8 +179,7 @@ class AttemptTest : TestSeriesBase() {
         assertEquals("Q4", review.text(R.id.tvQuestionNumber))
         review.findViewById<View>(R.id.forwardQuestion).performClick()
         assertEquals("Q1", review.text(R.id.tvQuestionNumber))
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        letRequestsLand()
         assertTrue(attempts(user.mobile).isEmpty())
         assertFalse(a.isFinishing)
     }
@@ -201,8 +206,7 @@ class AttemptTest : TestSeriesBase() {
         val review = ShadowDialog.getLatestDialog()
         assertTrue(review.isShowing)
         assertEquals("Reattempt Result", review.text(R.id.tvTitle))
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        letRequestsLand()
         assertEquals(listOf(done), attempts(user.mobile))
         assertFalse(again.isFinishing)
     }
@@ -224,8 +228,7 @@ class AttemptTest : TestSeriesBase() {
         assertFalse(submit.isShowing)
         a.binding.ivBack.performClick()                    // pause dialog: No keeps the test going
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnNO).performClick()
-        Thread.sleep(300)
-        shadowOf(Looper.getMainLooper()).idle()
+        letRequestsLand()
         assertFalse(a.isFinishing)
         assertTrue(attempts(user.mobile).isEmpty())
     }

@@ -31,6 +31,8 @@ abstract class PortalTestBase {
 
     companion object {
         val server: PortalServer by lazy { PortalServer.start(0) }
+        /** How every [newMobile] number starts; the data file's users have others. */
+        const val TEST_MOBILE_PREFIX = "70000"
         private val mobiles = AtomicInteger(1000)
     }
 
@@ -42,7 +44,7 @@ abstract class PortalTestBase {
     }
 
     /** A mobile number that no other test uses. */
-    protected fun newMobile(): String = "70000" + mobiles.incrementAndGet().toString().padStart(5, '0')
+    protected fun newMobile(): String = TEST_MOBILE_PREFIX + mobiles.incrementAndGet().toString().padStart(5, '0')
 
     /** Runs the main looper until [done] holds, while the app's calls to the server finish. */
     protected fun waitUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {

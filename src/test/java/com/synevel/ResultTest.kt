@@ -36,7 +36,7 @@ class ResultTest : TestSeriesBase() {
     fun resultAndLeaderboardTabsShowTheRankFiguresAndViewSolutionOpensReview() {
         val user = loggedIn("Result Taker")
         // The board: the data file's 5.5 (Riya Sharma) and 3.5 in 540 s, and this 3.5 in 150 s.
-        server.attempts.removeIf { it.testId == "1" && it.mobile.startsWith("70000") }
+        server.attempts.removeIf { it.testId == "1" && it.mobile.startsWith(TEST_MOBILE_PREFIX) }
         finishedTest1(user.mobile)
         val r = launch(ResultAnalysisActivity::class.java, test1(ResultAnalysisActivity::class.java))
         val b = r.binding
