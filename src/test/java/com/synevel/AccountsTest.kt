@@ -166,6 +166,17 @@ class AccountsTest : PortalTestBase() {
     }
 
     @Test
+    fun callAndWhatsappIconsReachSupport() {
+        val login = launch(LoginActivity::class.java)
+        login.binding.ivCall.performClick()
+        val call = shadowOf(login).nextStartedActivity
+        assertEquals(Intent.ACTION_DIAL to "tel:5550100123", call.action to call.dataString)
+        login.binding.ivWhastapp.performClick()
+        val chat = shadowOf(login).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW to "https://api.whatsapp.com/send?phone=915550100123", chat.action to chat.dataString)
+    }
+
+    @Test
     fun eachAccountFormRefusesShortInputWithItsMessage() {
         val enter = launch(
             EnterMobileNumberActivity::class.java,

@@ -3,6 +3,7 @@ package com.synevel
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import com.synevel.ui.home.HomeActivity
@@ -105,6 +106,21 @@ class ProfileTest : PortalTestBase() {
         val sent = server.contacts.single { it.mobile == user.mobile }
         assertEquals("Fees", sent.title)
         assertEquals("Is there a student discount?", sent.message)
+    }
+
+    @Test
+    fun contactUsIconsOpenTheChannels() {
+        val contact = launch(ContactUsActivity::class.java)
+        val opened = with(contact.binding) { listOf(ivYoutube, ivInstagram, ivTelegram, ivWhatsapp) }.map {
+            it.performClick()
+            shadowOf(contact).nextStartedActivity.let { i -> listOf(i.action, i.dataString, i.`package`) }
+        }
+        assertEquals(listOf(
+            listOf(Intent.ACTION_VIEW, "https://www.youtube.com/@ExampleChannel", "com.google.android.youtube"),
+            listOf(Intent.ACTION_VIEW, "http://instagram.com/_u/example_account", "com.instagram.android"),
+            listOf(Intent.ACTION_VIEW, "https://t.me/ExampleChannel", "org.telegram.messenger"),
+            listOf(Intent.ACTION_VIEW, "https://api.whatsapp.com/send?phone=910000000000", null)
+        ), opened)
     }
 
     @Test
