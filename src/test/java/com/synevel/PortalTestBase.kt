@@ -43,6 +43,12 @@ abstract class PortalTestBase {
         System.setProperty("synevel.base_url", server.baseUrl())
     }
 
+    /** Points the app at a loopback port that nothing listens on, so its next requests fail to connect. */
+    protected fun serverUnreachable() {
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        System.setProperty("synevel.base_url", "http://127.0.0.1:$port/api/")
+    }
+
     /** A mobile number that no other test uses. */
     protected fun newMobile(): String = TEST_MOBILE_PREFIX + mobiles.incrementAndGet().toString().padStart(5, '0')
 
