@@ -160,8 +160,19 @@ class AccountsTest : PortalTestBase() {
         login.binding.tvTermsConditions.performClick()
         val web = next(login, WebActivity::class.java)
         assertEquals("Terms & Conditions", web.binding.tvTitle.text.toString())
-        waitUntil { shadowOf(web.binding.webView).lastLoadData != null }
-        assertEquals(server.catalogue.get("terms_html").asString, shadowOf(web.binding.webView).lastLoadData.data)
+        waitUntil { shadowOf(web.binding.webView).lastLoadDataWithBaseURL != null }
+        assertEquals(server.catalogue.get("terms_html").asString, shadowOf(web.binding.webView).lastLoadDataWithBaseURL.data)
+        assertEquals(View.GONE, web.binding.pbar.visibility)
+    }
+
+    @Test
+    fun privacyLinkOpensThePrivacyPolicyAndSaysWhenItCannotLoad() {
+        serverUnreachable()
+        val login = launch(LoginActivity::class.java)
+        login.binding.tvPrivacyPolicy.performClick()
+        val web = next(login, WebActivity::class.java)
+        assertEquals("Privacy Policy", web.binding.tvTitle.text.toString())
+        waitUntil { snackbarText(web) == "Error, Please try again" }
         assertEquals(View.GONE, web.binding.pbar.visibility)
     }
 

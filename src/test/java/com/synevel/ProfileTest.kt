@@ -190,6 +190,17 @@ class ProfileTest : PortalTestBase() {
     }
 
     @Test
+    fun failedProfileLoadGivesBackTheEditAndSubmitButtons() {
+        serverUnreachable()
+        val profile = launch(ProfileActivity::class.java)
+        waitUntil { profile.binding.btnEditProfile.visibility == View.VISIBLE }
+        assertEquals(View.GONE, profile.binding.pbar.visibility)
+        val edit = launch(EditProfileActivity::class.java)
+        waitUntil { edit.binding.btnSubmit.visibility == View.VISIBLE }
+        assertEquals(View.GONE, edit.binding.pbar.visibility)
+    }
+
+    @Test
     fun editProfileIsFilledFromServerAndShowsServerRefusal() {
         val user = loggedIn("Ravi Kumar")
         user.email = "ravi@example.com"

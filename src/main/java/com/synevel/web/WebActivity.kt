@@ -3,12 +3,12 @@ package com.synevel.web
 import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.synevel.databinding.ActivityWebBinding
 import com.synevel.network.APIClient
 import com.synevel.utilities.AppDelegate
 import com.synevel.utilities.AppPreference
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class WebActivity : AppCompatActivity() {
@@ -48,9 +48,8 @@ class WebActivity : AppCompatActivity() {
      */
     private fun getData() {
         binding.pbar.visibility = View.VISIBLE
-        // GlobalScope is not tied to this activity, so the request keeps running after the screen
-        // closes.
-        GlobalScope.launch(Dispatchers.Main) {
+        // lifecycleScope cancels the request when the screen is destroyed.
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 // The stored login token is sent as a Bearer authorization header.
                 val privacyPolicy = APIClient.makeRetrofitService().privacyPolicy("Bearer "+AppPreference.getPreferenceValueByKey(this@WebActivity,AppPreference.TOKEN))
@@ -59,8 +58,8 @@ class WebActivity : AppCompatActivity() {
                     if(response != null) {
                         binding.pbar.visibility = View.GONE
                         if(response.status_code == 200) {
-                            // A 200 reply is expected to carry data; a null throws and is caught
-                            // by the empty catch below.
+                            // A 200 reply is expected to carry data; a null throws and the catch
+                            // below shows the error.
                             setData(response.data!!.description)
                         }
                         else{
@@ -68,14 +67,19 @@ class WebActivity : AppCompatActivity() {
                         }
                     }
                 }
-                catch (ex:Exception){}
+                catch (ex:Exception){
+                    AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@WebActivity)
+                }
             }
-            catch (e:Exception){}
+            catch (e:Exception){
+                binding.pbar.visibility = View.GONE
+                AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@WebActivity)
+            }
         }
     }
 
     private fun setData(data : String) {
         // The HTML string is rendered directly as the page, decoded as UTF-8.
-        binding.webView.loadData(data, "text/html", "UTF-8")
+        binding.webView.loadDataWithBaseURL(null, data, "text/html", "UTF-8", null)
     }
 }

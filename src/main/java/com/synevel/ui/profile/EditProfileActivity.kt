@@ -113,6 +113,7 @@ class EditProfileActivity : AppCompatActivity() {
                 } catch (e: java.lang.Exception) {
                     binding.pbar.visibility = View.GONE
                     binding.btnSubmit.visibility = View.VISIBLE
+                    AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@EditProfileActivity)
                 }
             }
         }
@@ -164,6 +165,8 @@ class EditProfileActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: java.lang.Exception) {
+                binding.pbar.visibility = View.GONE
+                binding.btnSubmit.visibility = View.VISIBLE
                 AppDelegate.showToast(this@EditProfileActivity, "Error, Please try again")
             }
         }

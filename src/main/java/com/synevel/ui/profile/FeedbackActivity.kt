@@ -70,10 +70,10 @@ class FeedbackActivity : AppCompatActivity() {
 
 
                 } catch (e: java.lang.Exception) {
-                    // After any exception the button comes back so the user can retry. No message
-                    // is shown.
+                    // After any exception the button comes back so the user can retry.
                     binding.pbar.visibility = View.GONE
                     binding.btnSubmit.visibility = View.VISIBLE
+                    AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@FeedbackActivity)
                 }
             }
         }

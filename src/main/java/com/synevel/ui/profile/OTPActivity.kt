@@ -70,7 +70,7 @@ class OTPActivity : AppCompatActivity() {
                             binding.mainLayout, "OTP sent successfully", this@OTPActivity
                         )
                     } else {
-                        AppDelegate.showSnackBarOnSuccess(
+                        AppDelegate.showSnackBarOnError(
                             binding.mainLayout, "Error, Please try again", this@OTPActivity
                         )
                     }
@@ -78,7 +78,7 @@ class OTPActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 // Any exception from the request lands here and restores the button, so the screen
                 // is not left stuck on the progress bar.
-                AppDelegate.showSnackBarOnSuccess(
+                AppDelegate.showSnackBarOnError(
                     binding.mainLayout, "Error, Please try again ", this@OTPActivity
                 )
                 binding.pbar.visibility = View.GONE
@@ -109,7 +109,7 @@ class OTPActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: Exception) {
-                AppDelegate.showSnackBarOnSuccess(
+                AppDelegate.showSnackBarOnError(
                     binding.mainLayout, "Error, Please try again ", this@OTPActivity
                 )
                 binding.pbar.visibility = View.GONE

@@ -66,6 +66,8 @@ class ProfileActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: Exception) {
+                binding.pbar.visibility = View.GONE
+                binding.btnEditProfile.visibility = View.VISIBLE
                 AppDelegate.showToast(this@ProfileActivity, "Error, Please try again")
             }
         }
@@ -121,13 +123,13 @@ class ProfileActivity : AppCompatActivity() {
                             this@ProfileActivity,
                             LinearLayoutManager.VERTICAL, false)
                         // A data list of another type throws ClassCastException here, which the
-                        // catch below drops.
+                        // catch below reports.
                         binding.rvMyPackages.adapter = MyPurchaseTestPackagesAdapter(this@ProfileActivity,
                             response.data as ArrayList<TestPackageModel>)
                     }
                 }
             } catch (e: Exception) {
-                // failures are silently ignored
+                AppDelegate.showToast(this@ProfileActivity, "Error, Please try again")
             }
         }
     }

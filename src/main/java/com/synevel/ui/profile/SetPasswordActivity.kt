@@ -74,7 +74,7 @@ class SetPasswordActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: Exception) {
-                AppDelegate.showSnackBarOnSuccess(binding.mainLayout, "Error, Please try again ", this@SetPasswordActivity)
+                AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again ", this@SetPasswordActivity)
                 // Restore the button so the user can retry after a failure.
                 binding.pbar.visibility = View.GONE
                 binding.btnContinue.visibility = View.VISIBLE

@@ -7,6 +7,7 @@ import android.text.SpannableString
 import android.text.style.UnderlineSpan
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.google.firebase.FirebaseApp
 import com.synevel.databinding.ActivityLoginBinding
 import com.synevel.network.APIClient
@@ -16,7 +17,6 @@ import com.synevel.utilities.AppDelegate
 import com.synevel.utilities.AppPreference
 import com.synevel.web.WebActivity
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -57,7 +57,7 @@ class LoginActivity : AppCompatActivity() {
         binding.tvPrivacyPolicy.setOnClickListener {
             startActivity(
                 Intent(this@LoginActivity, WebActivity::class.java)
-                    .putExtra("title", "Terms & Conditions")
+                    .putExtra("title", "Privacy Policy")
             )
         }
         binding.tvTermsConditions.setOnClickListener {
@@ -110,7 +110,7 @@ class LoginActivity : AppCompatActivity() {
             map["password"] = binding.etPassowrd.text.toString().trim()
             // Runs on the main dispatcher, so views can be updated after await without switching
             // threads; await suspends instead of blocking.
-            GlobalScope.launch(Dispatchers.Main) {
+            lifecycleScope.launch(Dispatchers.Main) {
                 try {
                     val model = APIClient.makeRetrofitService().login(map).await()
                     // With a null response neither branch runs, and the progress bar stays
@@ -146,11 +146,11 @@ class LoginActivity : AppCompatActivity() {
                         }
                     }
                 } catch (e: Exception) {
-                    // Every exception from the request, whatever its cause, shows this same
-                    // password message.
+                    // A request that throws (no network, timeout, unreadable reply) says nothing
+                    // about the password, so the generic error is shown.
                     AppDelegate.showSnackBarOnError(
                         binding.mainLayout,
-                        "Invalid Password , Please reset password",
+                        "Error, Please try again",
                         this@LoginActivity
                     )
 
