@@ -261,6 +261,7 @@ class AttemptTest : TestSeriesBase() {
         waitUntil { snackbarText(paid) != null }
         assertEquals("Error, Please try later", snackbarText(paid))   // 403: package not bought
         assertEquals("", question(paid))
+        assertFalse(paid.binding.forwardQuestion.isShown || paid.binding.backQuestion.isShown)
 
         val offline = attend("1")                          // no INTERNET capability
         offline.binding.selectALayout.performClick()
@@ -269,6 +270,15 @@ class AttemptTest : TestSeriesBase() {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(offline.getString(R.string.no_internet), snackbarText(offline))
         assertFalse(offline.isFinishing)
+
+        online()
+        val failed = attend("1")
+        serverUnreachable()
+        failed.binding.btnSubmit.performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btnSubmit).performClick()
+        waitUntil { snackbarText(failed) != null }
+        assertEquals("Error, Please try again", snackbarText(failed))
+        assertFalse(failed.isFinishing)
         assertTrue(attempts(user.mobile).isEmpty())
     }
 }

@@ -21,6 +21,7 @@ import com.synevel.utilities.AppPreference
 import com.synevel.utilities.MyApplication
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -124,11 +125,29 @@ class PackagesTest : PortalTestBase() {
     }
 
     @Test
+    fun unreachableServerSaysErrorAndLeavesBuyAndRefreshUsable() {
+        loggedIn()
+        val loaded = openPackage("1", "SSC Starter Test Series").get()
+        serverUnreachable()
+        loaded.binding.btnBuy.performClick()
+        waitUntil { snackbarText(loaded) != null }
+        assertEquals("Error, Please try again", snackbarText(loaded))
+        assertEquals(View.VISIBLE, loaded.binding.btnBuy.visibility)
+
+        val details = launch(PackagesDetailsActivity::class.java, Intent(app, PackagesDetailsActivity::class.java)
+            .putExtra("id", "1").putExtra("title", "SSC Starter Test Series"))
+        waitUntil { snackbarText(details) != null }
+        assertEquals("Error, Please try again", snackbarText(details))
+        assertFalse(details.binding.swipeRefreshLayout.isRefreshing)
+    }
+
+    @Test
     fun testRowsStartLockWaitAndOpenSyllabusByTheirState() {
         val user = loggedIn()
         val controller = openPackage("1", "SSC Starter Test Series")
         val activity = controller.get()
         assertEquals(3, activity.binding.rv.adapter!!.itemCount)
+        assertEquals("3 Test ", activity.binding.tvTotalTest.text.toString())
 
         val free = row(activity, 0)
         assertEquals("SSC Free Mock Test 1", free.title.text.toString())

@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.synevel.ui.test_series.result.ResultAnalysisActivity
 import com.synevel.ui.test_series.review.ReviewTestActivity
+import com.synevel.utilities.AppPreference
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
@@ -42,9 +43,9 @@ class ResultTest : TestSeriesBase() {
         val b = r.binding
         waitUntil { b.layout_2.visibility == View.VISIBLE }
         assertEquals("2/3", b.tvRank.s())
-        assertEquals(listOf("4", "8", "3.5", "2", "1", "0.5", "3", "1", "2.50", "66.67%"),
+        assertEquals(listOf("4", "8", "3.5", "2", "1", "0.5", "3", "1", "0", "2.50", "66.67%"),
             listOf(b.tvTotalQuestions, b.tvTotalMarks, b.tvYourMark, b.tvRightQuestions, b.tvWrongQuestions,
-                b.tvNegQuestions, b.tvAttends, b.tvNotAttend, b.tvTime, b.tvAccuracy).map { it.s() })
+                b.tvNegQuestions, b.tvAttends, b.tvNotAttend, b.tvNotVisited, b.tvTime, b.tvAccuracy).map { it.s() })
 
         b.leaderboardLayout.performClick()
         assertEquals(listOf(View.VISIBLE, View.GONE, View.GONE),
@@ -117,5 +118,18 @@ class ResultTest : TestSeriesBase() {
         val review = openReview(test1(ReviewTestActivity::class.java, "test_id"))
         assertEquals("Please submit the test to see its solutions", snackbarText(review))
         assertEquals("", review.binding.tvQuestionNumber.s())
+        assertFalse(review.binding.forwardQuestion.isShown || review.binding.backQuestion.isShown)
+    }
+
+    @Test
+    fun resultWithTheServerUnreachableSaysErrorAndKeepsTheSession() {
+        val user = loggedIn()
+        serverUnreachable()
+        val r = launch(ResultAnalysisActivity::class.java, test1(ResultAnalysisActivity::class.java))
+        waitUntil { snackbarText(r) != null || r.isFinishing }
+        assertEquals("Error, Please try again", snackbarText(r))
+        assertFalse(r.isFinishing)
+        assertEquals(View.GONE, r.binding.pbar.visibility)
+        assertEquals(user.mobile, AppPreference.getPreferenceValueByKey(app, "mobile"))   // still signed in
     }
 }

@@ -72,6 +72,7 @@ class VideoCoursesTest : PortalTestBase() {
         val activity = controller.get()
         activity.binding.testListLayout.performClick()
         assertEquals(3, activity.binding.rv.adapter!!.itemCount)
+        assertEquals("3 Test ", activity.binding.tvTotalTest.text.toString())
         for (i in 0..2) {
             assertEquals(View.VISIBLE, video(activity, i).ivLock.visibility)
             assertEquals(View.GONE, video(activity, i).ivPlay.visibility)
@@ -91,5 +92,19 @@ class VideoCoursesTest : PortalTestBase() {
             assertEquals(View.VISIBLE, video(activity, i).ivPlay.visibility)
         }
         assertEquals(View.GONE, activity.binding.btnBuy.visibility)
+    }
+
+    @Test
+    fun unreachableServerGivesBuyBackAndStopsTheListSpinner() {
+        loggedIn()
+        val course = openCourse("11", "Maths Shortcuts Course").get()
+        serverUnreachable()
+        course.binding.btnBuy.performClick()
+        waitUntil { snackbarText(course) != null }
+        assertEquals("Error, Please try again", snackbarText(course))
+        assertEquals(View.VISIBLE, course.binding.btnBuy.visibility)
+
+        val list = launch(AllVideoCoursesListActivity::class.java)
+        waitUntil { !list.binding.swipeRefreshLayout.isRefreshing }   // the failed load stops its spinner
     }
 }

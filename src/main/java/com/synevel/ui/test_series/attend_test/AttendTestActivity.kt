@@ -9,6 +9,7 @@ import android.widget.AdapterView
 import android.widget.ArrayAdapter
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -226,7 +227,7 @@ class AttendTestActivity : AppCompatActivity() {
         val map = HashMap<String, Any>()
         map["test_series_id"] = id_2
 
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             var response: QuestionsListModel? = null
             try {
                 val token= "Bearer ${
@@ -242,7 +243,7 @@ class AttendTestActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 AppDelegate.showSnackBarOnError(
                     binding.mainLayout,
-                    "Session Expired , Please login again",
+                    "Error, Please try again",
                     this@AttendTestActivity
                 )
                 binding.pbar.visibility = View.GONE
@@ -252,13 +253,13 @@ class AttendTestActivity : AppCompatActivity() {
             try {
                 if (response != null) {
                     binding.pbar.visibility = View.GONE
-                    binding.topLayout.visibility = View.VISIBLE
-                    binding.bottomLayout.visibility = View.VISIBLE
-                    binding.scrollView.visibility = View.VISIBLE
-
-                    binding.timeLayout.visibility = View.VISIBLE
-
                     if (response.status_code == 200) {
+                        binding.topLayout.visibility = View.VISIBLE
+                        binding.bottomLayout.visibility = View.VISIBLE
+                        binding.scrollView.visibility = View.VISIBLE
+
+                        binding.timeLayout.visibility = View.VISIBLE
+
                         questionList.clear()
                         questionList.addAll(response.data)
                         val size = questionList.size
@@ -306,7 +307,7 @@ class AttendTestActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 AppDelegate.showSnackBarOnError(
                     binding.mainLayout,
-                    "Session Expired , Please login again",
+                    "Error, Please try again",
                     this@AttendTestActivity
                 )
                 binding.pbar.visibility = View.GONE
@@ -538,6 +539,11 @@ class AttendTestActivity : AppCompatActivity() {
                         APIClient.makeRetrofitService().attendTest(token, map)
                             .await()
                 } catch (e: Exception) {
+                    AppDelegate.showSnackBarOnError(
+                        binding.mainLayout,
+                        "Error, Please try again",
+                        this@AttendTestActivity
+                    )
                     return@launch
                 }
                 try {

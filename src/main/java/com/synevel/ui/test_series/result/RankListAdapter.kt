@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.synevel.R
 import com.synevel.databinding.RowRankBinding
 import com.synevel.utilities.AppDelegate
 
@@ -41,13 +42,15 @@ class RankListAdapter(
         holder.binding.title.text = list[position].user_name
         holder.binding.tvMrks.text = list[position].marks
 
-        // An empty image string skips the image load for this row.
+        // An empty image string skips the image load and shows the layout's default picture.
         if(list[position].user_image!=null&&list[position].user_image!="") {
             AppDelegate.setUniversalImage(
                 context,
                 holder.binding.image,
                 list[position].user_image
             )
+        } else {
+            holder.binding.image.setImageResource(R.mipmap.default_profile)
         }
     }
 }

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.synevel.databinding.ActivityResultAnalysisBinding
@@ -14,7 +15,6 @@ import com.synevel.utilities.AppDelegate
 import com.synevel.utilities.AppPreference
 
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -104,7 +104,7 @@ class ResultAnalysisActivity : AppCompatActivity() {
         params["test_id"] = id
         // The work runs on the main dispatcher so views can be set directly. await suspends the
         // coroutine without blocking the UI thread.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val token = "Bearer ".plus(AppPreference.getPreferenceValueByKey(this@ResultAnalysisActivity, "token"))
                 val response = APIClient.makeRetrofitService().rank(token,params).await()
@@ -133,11 +133,9 @@ class ResultAnalysisActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: Exception) {
-                // Any failure is treated as an expired session
-                AppDelegate.showToast(this@ResultAnalysisActivity, "Session Expired , Please login again")
-                // Any exception lands here, including a number that fails to parse in showDetails,
-                // and the user is logged out.
-                AppPreference.logout(this@ResultAnalysisActivity)
+                // Any exception lands here, including a number that fails to parse in showDetails.
+                binding.pbar.visibility = View.GONE
+                AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@ResultAnalysisActivity)
             }
         }
     }
@@ -161,13 +159,12 @@ class ResultAnalysisActivity : AppCompatActivity() {
         val attend = my_details.correct.toInt()+my_details.in_correct.toInt()
         binding.tvAttends.text = attend.toString()
         binding.tvNotAttend.text=my_details.total_not_answer_question
-        val notVisited =my_details.marks.toFloat()+my_details.negative_mark.toFloat()
+        val notVisited =testDetail.no_of_question.toInt()-attend-my_details.total_not_answer_question.toInt()
         binding.tvNotVisited.text=notVisited.toString()
         // Shown as rank over participants, for example "3/120".
         binding.tvRank.text = my_details.my_rank + "/" + my_details.total_join_user
-        // 12 correct out of 15 attempted gives 80.00%. With no attempts, the float division 0/0
-        // gives NaN and the text reads "NaN%".
-        val accuracy = (my_details.correct.toFloat()/(attend.toFloat()))*100
+        // 12 correct out of 15 attempted gives 80.00%. With no attempts it reads "0.00%".
+        val accuracy = if (attend == 0) 0f else (my_details.correct.toFloat()/(attend.toFloat()))*100
         binding.tvAccuracy.text=String.format("%.2f",accuracy) +"%"
 
     }

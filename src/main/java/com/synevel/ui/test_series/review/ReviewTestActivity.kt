@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.AdapterView
 import android.widget.ArrayAdapter
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.lifecycleScope
 import com.synevel.R
 import com.synevel.databinding.ActivityReviewTestBinding
 import com.synevel.network.APIClient
@@ -13,7 +14,6 @@ import com.synevel.ui.dialog.ReviewTestQuestionFilterDialog
 import com.synevel.utilities.AppDelegate
 import com.synevel.utilities.AppPreference
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ReviewTestActivity : AppCompatActivity() {
@@ -50,8 +50,8 @@ class ReviewTestActivity : AppCompatActivity() {
         binding.radioB.isClickable = false
         binding.radioC.isClickable = false
         binding.radioD.isClickable = false
-        // The question area stays hidden until the review response arrives. On an exception it
-        // stays hidden and only the progress bar is removed.
+        // The question area stays hidden until the review questions arrive with a 200 status. On a
+        // refusal or an exception it stays hidden and the progress bar is removed.
         binding.topLayout.visibility = View.GONE
         binding.bottomLayout.visibility = View.GONE
         binding.scrollView.visibility = View.GONE
@@ -112,7 +112,7 @@ class ReviewTestActivity : AppCompatActivity() {
         map.put("test_id",test_id)
         // The coroutine runs on the Main dispatcher, so the views can be updated directly after
         // await returns.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 // The stored "token" preference is sent as a Bearer authorization header.
                 val header =
@@ -121,14 +121,14 @@ class ReviewTestActivity : AppCompatActivity() {
                     APIClient.makeRetrofitService().reviewQuestions(header,map).await()
                 response.let {
                     if (response != null) {
-                        // The layouts are shown for any non-null response, including a non-200
-                        // status where only the snackbar message follows.
                         binding.rightLayout.visibility = View.VISIBLE
                         binding.pbar.visibility = View.GONE
-                        binding.topLayout.visibility = View.VISIBLE
-                        binding.bottomLayout.visibility = View.VISIBLE
-                        binding.scrollView.visibility = View.VISIBLE
                         if (response.status_code == 200) {
+                            // Only a 200 status brings questions, so only then is the question
+                            // area, with its next and back buttons, shown.
+                            binding.topLayout.visibility = View.VISIBLE
+                            binding.bottomLayout.visibility = View.VISIBLE
+                            binding.scrollView.visibility = View.VISIBLE
                             // The list is cleared before addAll so that reloading does not append
                             // a second copy of the questions.
                             questionList.clear()
@@ -153,6 +153,7 @@ class ReviewTestActivity : AppCompatActivity() {
             } catch (e: Exception) {
                 binding.pbar.visibility = View.GONE
                 binding.mainLayout.visibility = View.VISIBLE
+                AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@ReviewTestActivity)
             }
         }
     }

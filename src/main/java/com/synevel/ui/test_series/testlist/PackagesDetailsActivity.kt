@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.razorpay.Checkout
 import com.razorpay.PaymentResultListener
@@ -91,11 +92,11 @@ class PackagesDetailsActivity : AppCompatActivity(), PaymentResultListener {
     }
 
     private fun getData() {
-        // The spinner is cleared only once a non-null response arrives.
+        // The spinner is cleared once a non-null response arrives or the request fails.
         binding.swipeRefreshLayout.isRefreshing=true
         val authHash = HashMap<String, Any>()
         authHash["id"] = id
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val token="Bearer "+ AppPreference.getPreferenceValueByKey(this@PackagesDetailsActivity, "token")
                 val result = APIClient.makeRetrofitService().pakcgaes(token,authHash)
@@ -117,7 +118,9 @@ class PackagesDetailsActivity : AppCompatActivity(), PaymentResultListener {
                 println("e=== "+e.message)
                 println("e=== "+e.localizedMessage)
                 println("e=== "+e.stackTrace)
+                binding.swipeRefreshLayout.isRefreshing=false
                 binding.mainLayout.visibility=View.VISIBLE
+                AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@PackagesDetailsActivity)
             }
         }
     }
@@ -127,6 +130,7 @@ class PackagesDetailsActivity : AppCompatActivity(), PaymentResultListener {
      */
     private fun setPackages(testList: ArrayList<TestListModel>) {
         setData()
+        binding.tvTotalTest.text="${testList.size} Test "
         binding.rv.layoutManager= LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false)
         binding.rv.adapter=TestListAdapter(this,testList,this,testPackageModel.purchase_or_not)
     }
@@ -139,7 +143,6 @@ class PackagesDetailsActivity : AppCompatActivity(), PaymentResultListener {
         }
         AppDelegate.setUniversalImage(this,binding.image,testPackageModel.image)
         binding.tPackageName.text=testPackageModel.title
-        binding.tvTotalTest.text="0 Test "
         binding.tvPrice.text=getString(R.string.rupees_symbol)+testPackageModel.price
         binding.tvOfferPrice.text=getString(R.string.rupees_symbol)+testPackageModel.offer_price
         // This assignment replaces any other paint flags, so the original price is shown only
@@ -233,8 +236,9 @@ class PackagesDetailsActivity : AppCompatActivity(), PaymentResultListener {
                     }
 
                 } catch (e: Exception) {
-
-
+                    binding.pbarPayment.visibility = View.GONE
+                    binding.btnBuy.visibility = View.VISIBLE
+                    AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@PackagesDetailsActivity)
                 }
             }
         }

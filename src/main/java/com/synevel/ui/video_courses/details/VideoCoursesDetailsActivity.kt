@@ -7,6 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.razorpay.Checkout
 import com.razorpay.PaymentResultListener
@@ -107,7 +108,7 @@ class VideoCoursesDetailsActivity : AppCompatActivity(), PaymentResultListener {
         param["id"] = id
 
         // Runs on the main thread, so binding updates after await are made on the UI thread.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val bearerToken = "Bearer " + AppPreference.getPreferenceValueByKey(
                     this@VideoCoursesDetailsActivity,
@@ -140,9 +141,10 @@ class VideoCoursesDetailsActivity : AppCompatActivity(), PaymentResultListener {
             } catch (e: Exception) {
                 AppDelegate.showSnackBarOnError(
                     binding.mainLayout,
-                    "Session expired, Please login again",
+                    "Error, Please try again",
                     this@VideoCoursesDetailsActivity
                 )
+                binding.swipeRefreshLayout.isRefreshing = false
                 binding.mainLayout.visibility = View.VISIBLE
 
             }
@@ -154,6 +156,7 @@ class VideoCoursesDetailsActivity : AppCompatActivity(), PaymentResultListener {
     private fun setPackages(testList: ArrayList<VideoItems>) {
         // Fills the header first so the adapter below gets the current purchase_or_not.
         setData()
+        binding.tvTotalTest.text = "${testList.size} Test "
         binding.rv.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
         binding.rv.adapter = VideosListAdapter(this, testList, this, videoCoursesDetailsItems.purchase_or_not)
@@ -172,7 +175,6 @@ class VideoCoursesDetailsActivity : AppCompatActivity(), PaymentResultListener {
             videoCoursesDetailsItems.image
         )
         binding.tPackageName.text = videoCoursesDetailsItems.title
-        binding.tvTotalTest.text = "0 Test "
         binding.tvPrice.text =
             resources.getString(R.string.rupees_symbol) + videoCoursesDetailsItems.price
         binding.tvOfferPrice.text =
@@ -282,7 +284,14 @@ class VideoCoursesDetailsActivity : AppCompatActivity(), PaymentResultListener {
                             )
                         }
                     }
-                } catch (ignored: java.lang.Exception) {
+                } catch (e: java.lang.Exception) {
+                    binding.pbarPayment.visibility = View.GONE
+                    binding.btnBuy.visibility = View.VISIBLE
+                    AppDelegate.showSnackBarOnError(
+                        binding.mainLayout,
+                        "Error, Please try again",
+                        this@VideoCoursesDetailsActivity
+                    )
                 }
 
             }

@@ -40,9 +40,12 @@ class AllVideoCoursesAdapter(private val context: Context, var list: ArrayList<V
         // Assigning paintFlags replaces every existing flag with strikethrough alone, so the
         // struck-through text is price.
         holder.binding.tvOfferPrice.paintFlags=Paint.STRIKE_THRU_TEXT_FLAG
-        // The image loads only when the field is neither null nor empty.
+        // The image loads only when the field is neither null nor empty; otherwise the row shows
+        // the layout's placeholder, not a recycled row's image.
         if(list[position].image!=null&&list[position].image!=""){
             AppDelegate.setUniversalImage(context,holder.binding.image,list[position].image)
+        }else{
+            holder.binding.image.setImageResource(R.mipmap.package_icon)
         }
 
         holder.binding.btnPreview.setOnClickListener {

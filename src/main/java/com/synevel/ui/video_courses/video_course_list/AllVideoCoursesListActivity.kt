@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.synevel.R
 import com.synevel.databinding.RecyclerviewWithHeaderBinding
@@ -11,7 +12,6 @@ import com.synevel.network.APIClient
 import com.synevel.utilities.AppDelegate
 import com.synevel.utilities.AppPreference
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 /**
@@ -67,14 +67,14 @@ class AllVideoCoursesListActivity : AppCompatActivity() {
     }
     private fun getData(){
 
-        // Only a non-null response turns the spinner off; the catch branch leaves it as it is.
+        // A non-null response or a failed request turns the spinner off.
         binding.swipeRefreshLayout.isRefreshing =true
         // show loader
         val params = HashMap<String, Any>()
         params["id"]=""
         // Runs on the main thread so views can be touched after await, which suspends rather than
         // blocks.
-        GlobalScope.launch(Dispatchers.Main) {
+        lifecycleScope.launch(Dispatchers.Main) {
             try {
                 val headers =
                     "Bearer ${AppPreference.getPreferenceValueByKey(this@AllVideoCoursesListActivity, "token")}"
@@ -95,7 +95,8 @@ class AllVideoCoursesListActivity : AppCompatActivity() {
                 }
             } catch (e: Exception){
                 // Any exception from the token read, request or parsing ends up here.
-                AppDelegate.showSnackBarOnError(binding.mainLayout,"Invalid Password , Please reset password",this@AllVideoCoursesListActivity)
+                AppDelegate.showSnackBarOnError(binding.mainLayout,"Error, Please try again",this@AllVideoCoursesListActivity)
+                binding.swipeRefreshLayout.isRefreshing = false
                 binding.pbar.visibility = View.GONE
                 binding.mainLayout.visibility = View.VISIBLE
             }

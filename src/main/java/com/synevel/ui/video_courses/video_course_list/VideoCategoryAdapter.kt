@@ -27,7 +27,7 @@ class VideoCategoryAdapter(private val context: Context, var list: ArrayList<Vid
         // Rows are recycled, so the title is set again from position on every bind.
         holder.binding.title.text=list[position].title
 
-        binding!!.card.setOnClickListener {
+        holder.binding.card.setOnClickListener {
 
         }
     }
