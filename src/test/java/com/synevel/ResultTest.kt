@@ -122,7 +122,7 @@ class ResultTest : TestSeriesBase() {
     }
 
     @Test
-    fun resultWithTheServerUnreachableSaysErrorAndKeepsTheSession() {
+    fun resultSaysErrorWhenUnreachableAndLogsOutOnARefusedToken() {
         val user = loggedIn()
         serverUnreachable()
         val r = launch(ResultAnalysisActivity::class.java, test1(ResultAnalysisActivity::class.java))
@@ -131,5 +131,12 @@ class ResultTest : TestSeriesBase() {
         assertFalse(r.isFinishing)
         assertEquals(View.GONE, r.binding.pbar.visibility)
         assertEquals(user.mobile, AppPreference.getPreferenceValueByKey(app, "mobile"))   // still signed in
+
+        // A token the server refuses is an expired session, and logs out.
+        server.tokens.remove(AppPreference.getPreferenceValueByKey(app, "token"))
+        System.setProperty("synevel.base_url", server.baseUrl())
+        val refused = launch(ResultAnalysisActivity::class.java, test1(ResultAnalysisActivity::class.java))
+        waitUntil { refused.isFinishing }
+        assertEquals("", AppPreference.getPreferenceValueByKey(app, "mobile"))
     }
 }

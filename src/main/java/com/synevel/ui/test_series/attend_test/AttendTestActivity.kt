@@ -31,6 +31,7 @@ import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 import org.json.JSONArray
 
@@ -241,9 +242,10 @@ class AttendTestActivity : AppCompatActivity() {
                         .await()
 
             } catch (e: Exception) {
+                // A non-2xx status is the server refusing the token.
                 AppDelegate.showSnackBarOnError(
                     binding.mainLayout,
-                    "Error, Please try again",
+                    if (e is HttpException) "Session Expired , Please login again" else "Error, Please try again",
                     this@AttendTestActivity
                 )
                 binding.pbar.visibility = View.GONE

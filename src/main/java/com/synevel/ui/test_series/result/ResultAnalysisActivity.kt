@@ -16,6 +16,7 @@ import com.synevel.utilities.AppPreference
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /**
  * Shows a test result and a leaderboard as two tabs, loaded from the server by the test "id"
@@ -133,9 +134,16 @@ class ResultAnalysisActivity : AppCompatActivity() {
                     }
                 }
             } catch (e: Exception) {
-                // Any exception lands here, including a number that fails to parse in showDetails.
-                binding.pbar.visibility = View.GONE
-                AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@ResultAnalysisActivity)
+                // A non-2xx status (the server refusing the token) is an expired session and logs
+                // the user out. Any other exception lands here too, including a network failure or
+                // a number that fails to parse in showDetails, and shows an error.
+                if (e is HttpException) {
+                    AppDelegate.showToast(this@ResultAnalysisActivity, "Session Expired , Please login again")
+                    AppPreference.logout(this@ResultAnalysisActivity)
+                } else {
+                    binding.pbar.visibility = View.GONE
+                    AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@ResultAnalysisActivity)
+                }
             }
         }
     }

@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import org.json.JSONObject
+import retrofit2.HttpException
 
 /**
  * Razorpay Checkout reports the payment result back through the PaymentResultListener callbacks
@@ -139,9 +140,10 @@ class VideoCoursesDetailsActivity : AppCompatActivity(), PaymentResultListener {
                     }
                 }
             } catch (e: Exception) {
+                // A non-2xx status is the server refusing the token.
                 AppDelegate.showSnackBarOnError(
                     binding.mainLayout,
-                    "Error, Please try again",
+                    if (e is HttpException) "Session expired, Please login again" else "Error, Please try again",
                     this@VideoCoursesDetailsActivity
                 )
                 binding.swipeRefreshLayout.isRefreshing = false
