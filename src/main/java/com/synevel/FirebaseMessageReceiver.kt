@@ -183,7 +183,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             connection.setDoInput(true)
             connection.connect()
             val input = connection.getInputStream()
-            BitmapFactory.decodeStream(input)
+            input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
         } catch (e: Exception) {
             e.printStackTrace()
             null

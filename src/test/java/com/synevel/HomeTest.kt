@@ -28,10 +28,12 @@ import com.synevel.ui.test_series.testlist.PackagesDetailsActivity
 import com.synevel.utilities.AppPreference
 import com.synevel.utilities.MyApplication
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class HomeTest : PortalTestBase() {
 
@@ -172,6 +174,43 @@ class HomeTest : PortalTestBase() {
         assertEquals("SSC Full Mock Test 1 is now live in the SSC Starter Test Series.", row.tvShotDesc.text)
         assertEquals("2024-05-02 10:00:00", row.tvDate.text)
         assertEquals("Welcome", list.binding.rv.row<NotificationAdapter.ViewHolder>(1).binding.title.text)
+
+        // Row 0 rebound to the imageless notification shows the 48 px placeholder again.
+        val holder = list.binding.rv.row<NotificationAdapter.ViewHolder>(0)
+        waitUntil { (row.image.drawable as? BitmapDrawable)?.bitmap?.width == 160 }
+        (list.binding.rv.adapter as NotificationAdapter).bindViewHolder(holder, 1)
+        assertEquals(48, (row.image.drawable as BitmapDrawable).bitmap.width)
+    }
+
+    @Test
+    fun unreachableServerShowsErrorsStopsSpinnersAndKeepsTheSession() {
+        loggedIn()
+        val token = AppPreference.getPreferenceValueByKey(app, "token")
+        serverUnreachable()
+        val home = launch(HomeActivity::class.java)
+        val f = frag(home) as HomeFragment
+        // Profile (toast) and home (snackbar) calls fail to connect; nothing logs out.
+        waitUntil { ShadowToast.shownToastCount() == 1 && !f.binding.swipeRefreshLayout.isRefreshing }
+        assertEquals("Error, Please try again", ShadowToast.getTextOfLatestToast())
+        assertEquals("Error, Please try again", snackbarText(home))
+
+        f.binding.tvAllPackages.performClick()
+        val all = next(home, AllPackagesListActivity::class.java)
+        waitUntil { !all.binding.swipeRefreshLayout.isRefreshing }
+        assertEquals(2, ShadowToast.shownToastCount())
+
+        f.binding.ivNoti.performClick()
+        val notifications = next(home, NotificationListActivity::class.java)
+        waitUntil { !notifications.binding.swipeRefreshLayout.isRefreshing }
+        assertEquals("Error, Please try again", snackbarText(notifications))
+
+        home.binding.homePurchase.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val purchases = frag(home) as MyPurchaseFragment
+        waitUntil { !purchases.binding.swipeRefreshLayout.isRefreshing }
+        assertEquals(3, ShadowToast.shownToastCount())
+        assertFalse(home.isFinishing || all.isFinishing)
+        assertEquals(token, AppPreference.getPreferenceValueByKey(app, "token"))
     }
 
     @Test

@@ -48,7 +48,9 @@ class SessionTest : PortalTestBase() {
         val dialog = ShadowDialog.getLatestDialog() as LogoutAppDialog
         dialog.findViewById<Button>(R.id.btnSubmit).performClick()
         assertTrue(home.isFinishing)
-        next(home, LoginActivity::class.java)
+        // Login opens on a cleared task, so back cannot return to a logged-in screen.
+        val login = next(home, LoginActivity::class.java)
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, login.intent.flags)
         assertEquals("", stored("token"))
         assertEquals("", stored("name"))
         assertEquals("", stored("mobile"))

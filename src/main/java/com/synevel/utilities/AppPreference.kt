@@ -61,8 +61,8 @@ object AppPreference {
         mContext.finish()
 
         val intent = Intent(mContext, com.synevel.ui.profile.login.LoginActivity::class.java)
-        // The caller is finished above, so it is not left under the login screen.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+        // Login starts a fresh task, so no logged-in screen is left under it for back to return to.
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         mContext.startActivity(intent)
     }
 

@@ -33,9 +33,10 @@ class PurchaseSuccessDialog(
 
         tvDetails.text = pakcageDetails.title
 
-        // Finishes the details screen and opens ProfileActivity. Back press is allowed, and it
-        // closes only the dialog, leaving the details screen open.
+        // Dismisses itself, finishes the details screen and opens ProfileActivity. Back press is
+        // allowed, and it closes only the dialog, leaving the details screen open.
         btnMyPurchase.setOnClickListener {
+            dismiss()
             activity.finish()
             activity.startActivity(Intent(activity, ProfileActivity::class.java))
         }

@@ -29,6 +29,7 @@ import com.synevel.web.WebActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class HomeActivity : AppCompatActivity() {
     private var currentFragment: Fragment? = null
@@ -169,12 +170,17 @@ class HomeActivity : AppCompatActivity() {
                     APIClient.makeRetrofitService().profileGet("Bearer $token", map).await()
             }  catch (e : Exception) {
 
-                // Any exception from the request, including a network failure, logs the user out.
-                AppPreference.logout(this@HomeActivity)
-                AppDelegate.showToast(
-                    this@HomeActivity,
-                    "Session Expired, Please login again"
-                )
+                // A non-2xx status (the server refusing the token) logs the user out; any other
+                // failure (no network, timeout, parse error) leaves the session as it is.
+                if (e is HttpException) {
+                    AppPreference.logout(this@HomeActivity)
+                    AppDelegate.showToast(
+                        this@HomeActivity,
+                        "Session Expired, Please login again"
+                    )
+                } else {
+                    AppDelegate.showToast(this@HomeActivity, "Error, Please try again")
+                }
 
                 return@launch
             }

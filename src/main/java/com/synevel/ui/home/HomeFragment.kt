@@ -9,6 +9,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.synevel.R
 import com.synevel.databinding.FragmentHomeBinding
@@ -23,12 +24,12 @@ import com.synevel.utilities.AppDelegate
 import com.synevel.utilities.AppPreference
 import com.synevel.utilities.MyApplication
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 /**
- * Only the secondary constructor sets mContext and appCompatActivity, and every
- * appCompatActivity!! below depends on it having been used.
+ * The secondary constructor sets mContext and appCompatActivity; a fragment that the system
+ * recreates through the no-argument constructor takes them from its activity in init().
  */
 class HomeFragment() : Fragment() {
     lateinit var binding: FragmentHomeBinding
@@ -59,6 +60,8 @@ class HomeFragment() : Fragment() {
      * init the initial values
      */
     private fun init() {
+        appCompatActivity = appCompatActivity ?: requireActivity() as AppCompatActivity
+        mContext = mContext ?: appCompatActivity
 
         hideLayout()
 
@@ -178,8 +181,8 @@ class HomeFragment() : Fragment() {
         requestData["mobile"] = ""
 
         // Runs on the main thread; await suspends rather than blocks, and UI updates below need no
-        // thread switch.
-        GlobalScope.launch(Dispatchers.Main) {
+        // thread switch. The view's scope cancels the request when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
 
             try {
                 val response =
@@ -256,13 +259,21 @@ class HomeFragment() : Fragment() {
                 }
 
             } catch (ex: Exception) {
-                // Any exception, including network or parse failures and a null appCompatActivity,
-                // is handled as an expired session: toast, then logout.
-                AppDelegate.showToast(
-                    appCompatActivity!!,
-                    "Session expired, Please login again"
-                )
-                AppPreference.logout(appCompatActivity!!)
+                // A non-2xx status (the server refusing the token) is handled as an expired
+                // session: toast, then logout. Any other failure (no network, timeout, parse
+                // error) stops the spinner and shows an error, so a swipe can retry.
+                if (ex is HttpException) {
+                    AppDelegate.showToast(
+                        appCompatActivity!!,
+                        "Session expired, Please login again"
+                    )
+                    AppPreference.logout(appCompatActivity!!)
+                } else {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    activity?.let {
+                        AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", it)
+                    }
+                }
             }
 
         }

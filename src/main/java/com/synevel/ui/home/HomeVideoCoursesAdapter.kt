@@ -47,10 +47,13 @@ class HomeVideoCoursesAdapter(
         holder.binding.tvOfferPrice.paintFlags = Paint.STRIKE_THRU_TEXT_FLAG
 
 
-        // Null and empty paths both skip loading, so the view keeps whatever image it already
-        // holds.
+        // Null and empty paths both skip loading; a recycled row gets the layout's placeholder
+        // back, and the empty path drops a load still pending for the view.
         if (list[position].image != null && list[position].image != "") {
             AppDelegate.setUniversalImage(context, holder.binding.image, list[position].image)
+        } else {
+            holder.binding.image.setImageResource(R.mipmap.package_icon)
+            AppDelegate.setUniversalImage(context, holder.binding.image, "")
         }
 
         holder.binding.row.setOnClickListener {

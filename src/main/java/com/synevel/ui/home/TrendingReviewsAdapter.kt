@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.synevel.R
 import com.synevel.databinding.RowReviewStudentsBinding
 import com.synevel.utilities.AppDelegate
 
@@ -29,10 +30,13 @@ class TrendingReviewsAdapter(private val context: Context, var list : ArrayList<
         holder.binding.tvRate.text = list.get(position).rating
 
 
-        // Only a non-null, non-empty user_image is passed to AppDelegate.setUniversalImage;
-        // otherwise the image view is left untouched.
+        // Only a non-null, non-empty user_image is loaded; otherwise a recycled row gets the
+        // layout's placeholder back, and the empty path drops a load still pending for the view.
         if(list.get(position).user_image != null && list.get(position).user_image != ""){
             AppDelegate.setUniversalImage(context, holder.binding.image, list.get(position).user_image)
+        } else {
+            holder.binding.image.setImageResource(R.mipmap.default_profile)
+            AppDelegate.setUniversalImage(context, holder.binding.image, "")
         }
 
 

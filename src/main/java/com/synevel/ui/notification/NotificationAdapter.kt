@@ -6,6 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
+import com.synevel.R
 import com.synevel.databinding.RowNotiBinding
 import com.synevel.utilities.AppDelegate
 
@@ -34,9 +35,13 @@ class NotificationAdapter(
         holder.binding.tvShotDesc.text = list[position].short_desc
         holder.binding.tvDate.text = list[position].date_time
 
-        // Load an image only when a path is present, so rows without one skip the loader call.
+        // Load an image only when a path is present. A recycled row without one gets the layout's
+        // placeholder back, and the empty path drops a load still pending for the view.
         if (list[position].image != null && list[position].image != "") {
             AppDelegate.setUniversalImage(context, holder.binding.image, list[position].image)
+        } else {
+            holder.binding.image.setImageResource(R.mipmap.default_noti)
+            AppDelegate.setUniversalImage(context, holder.binding.image, "")
         }
 
     }

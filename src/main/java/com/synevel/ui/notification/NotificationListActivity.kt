@@ -97,9 +97,10 @@ class NotificationListActivity : AppCompatActivity() {
 
             } catch (e: Exception) {
                 // Any network or parsing exception lands here with this fixed message.
-                AppDelegate.showSnackBarOnError(binding.mainLayout, "Invalid Password , Please reset password", this@NotificationListActivity)
-                // Hide the progress bar and show the layout so the screen is not left blank after
-                // a failure.
+                AppDelegate.showSnackBarOnError(binding.mainLayout, "Error, Please try again", this@NotificationListActivity)
+                // Stop the spinner, hide the progress bar and show the layout so the screen is not
+                // left blank after a failure and a swipe can retry.
+                binding.swipeRefreshLayout.isRefreshing = false
                 binding.pbar.visibility = View.GONE
                 binding.mainLayout.visibility = View.VISIBLE
             }

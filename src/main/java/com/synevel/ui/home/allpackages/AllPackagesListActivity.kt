@@ -13,6 +13,7 @@ import com.synevel.utilities.AppPreference
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import retrofit2.HttpException
 
 class AllPackagesListActivity : AppCompatActivity() {
     lateinit var binding : RecyclerviewWithHeaderBinding
@@ -85,12 +86,19 @@ class AllPackagesListActivity : AppCompatActivity() {
 
             } catch (e: Exception) {
 
-                // Any exception, including a network failure, also logs the user out.
-                AppDelegate.showToast(
-                    this@AllPackagesListActivity,
-                    "Session expired, Please login again"
-                )
-                AppPreference.logout(this@AllPackagesListActivity)
+                // A non-2xx status (the server refusing the token) also logs the user out; any
+                // other failure (no network, timeout, parse error) stops the spinner and shows an
+                // error, and the list loads again when the screen resumes.
+                if (e is HttpException) {
+                    AppDelegate.showToast(
+                        this@AllPackagesListActivity,
+                        "Session expired, Please login again"
+                    )
+                    AppPreference.logout(this@AllPackagesListActivity)
+                } else {
+                    binding.swipeRefreshLayout.isRefreshing = false
+                    AppDelegate.showToast(this@AllPackagesListActivity, "Error, Please try again")
+                }
             }
         }
     }

@@ -41,6 +41,9 @@ class FeedbackFragment : Fragment {
     }
 
     private fun init() {
+        // A fragment that the system recreates through the no-argument constructor has no activity
+        // field yet.
+        appCompatActivity = appCompatActivity ?: requireActivity() as AppCompatActivity
         binding.btnSubmit.setOnClickListener {
             feedback()
         }

@@ -17,6 +17,7 @@ import com.synevel.network.APIClient
 import com.synevel.network.ResponseModel
 import com.synevel.ui.home.TestPackageModel
 import com.synevel.ui.profile.MyPurchaseTestPackagesAdapter
+import com.synevel.utilities.AppDelegate
 import com.synevel.utilities.AppPreference
 
 import kotlinx.coroutines.Dispatchers
@@ -95,6 +96,10 @@ class MyPurchaseFragment:Fragment {
                 }
 
             }catch (e: Exception) {
+                // A failed request (no network, timeout, parse error) stops the spinner, so a
+                // swipe can retry.
+                binding.swipeRefreshLayout.isRefreshing = false
+                activity?.let { AppDelegate.showToast(it, "Error, Please try again") }
             }
         }
     }
