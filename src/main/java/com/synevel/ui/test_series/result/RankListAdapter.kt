@@ -42,7 +42,8 @@ class RankListAdapter(
         holder.binding.title.text = list[position].user_name
         holder.binding.tvMrks.text = list[position].marks
 
-        // An empty image string skips the image load and shows the layout's default picture.
+        // An empty image string skips the image load and shows the layout's default picture; the
+        // empty path drops a load still pending for the recycled view.
         if(list[position].user_image!=null&&list[position].user_image!="") {
             AppDelegate.setUniversalImage(
                 context,
@@ -51,6 +52,7 @@ class RankListAdapter(
             )
         } else {
             holder.binding.image.setImageResource(R.mipmap.default_profile)
+            AppDelegate.setUniversalImage(context, holder.binding.image, "")
         }
     }
 }

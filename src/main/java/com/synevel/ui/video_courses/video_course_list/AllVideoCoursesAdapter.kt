@@ -41,11 +41,13 @@ class AllVideoCoursesAdapter(private val context: Context, var list: ArrayList<V
         // struck-through text is price.
         holder.binding.tvOfferPrice.paintFlags=Paint.STRIKE_THRU_TEXT_FLAG
         // The image loads only when the field is neither null nor empty; otherwise the row shows
-        // the layout's placeholder, not a recycled row's image.
+        // the layout's placeholder, not a recycled row's image, and the empty path drops a load
+        // still pending for the view.
         if(list[position].image!=null&&list[position].image!=""){
             AppDelegate.setUniversalImage(context,holder.binding.image,list[position].image)
         }else{
             holder.binding.image.setImageResource(R.mipmap.package_icon)
+            AppDelegate.setUniversalImage(context,holder.binding.image,"")
         }
 
         holder.binding.btnPreview.setOnClickListener {
