@@ -44,9 +44,9 @@ class AttendTestActivity : AppCompatActivity() {
     private var milliSecondsTotal:Long=0
     private lateinit var countDownTimer: CountDownTimer
     private var isCounterInitialize = false
-    var remainingMiliSecond:Long=0
+    var remainingMilliSeconds:Long=0
 
-    private var id_2 = ""
+    private var testSeriesId = ""
     private var no_of_question = ""
     private var marks = ""
     private var negative_mark = ""
@@ -93,7 +93,7 @@ class AttendTestActivity : AppCompatActivity() {
         binding.bottomLayout.visibility = View.GONE
         binding.scrollView.visibility = View.GONE
 
-        id_2 = intent.getStringExtra("id")!!
+        testSeriesId = intent.getStringExtra("id")!!
         no_of_question = intent.getStringExtra("no_of_question")!!
         marks = intent.getStringExtra("marks")!!
         negative_mark = intent.getStringExtra("negative_mark")!!
@@ -226,7 +226,7 @@ class AttendTestActivity : AppCompatActivity() {
     private fun getData() {
         binding.pbar.visibility = View.VISIBLE
         val map = HashMap<String, Any>()
-        map["test_series_id"] = id_2
+        map["test_series_id"] = testSeriesId
 
         lifecycleScope.launch(Dispatchers.Main) {
             var response: QuestionsListModel? = null
@@ -451,7 +451,7 @@ class AttendTestActivity : AppCompatActivity() {
         countDownTimer = object : CountDownTimer(millisInFuture, 1000) {
             override
             fun onTick(millisUntilFinished: Long) {
-                remainingMiliSecond = millisUntilFinished
+                remainingMilliSeconds = millisUntilFinished
                 val time = timeString(millisUntilFinished).split(":")
                 binding.tvTimeLeft.text = "${time[1]}:${time[2]}:${time[3]}"
             }
@@ -461,7 +461,7 @@ class AttendTestActivity : AppCompatActivity() {
                 AppDelegate.showToast(this@AttendTestActivity, "Exam time up....")
             }
         }
-        (countDownTimer as CountDownTimer).start()
+        countDownTimer.start()
     }
 
     override fun onDestroy() {
@@ -511,8 +511,8 @@ class AttendTestActivity : AppCompatActivity() {
         map["status"]=status
         map["negative_mark"]=(inCorrect * negative_mark.toDouble())
         map["marks"]=(correct * (marks.toDouble()/(questionList.size)))-(inCorrect * negative_mark.toDouble())
-        val TimeChronometer =
-            ((milliSecondsTotal-remainingMiliSecond)/1000).toFloat()
+        val timeTakenSeconds =
+            ((milliSecondsTotal-remainingMilliSeconds)/1000).toFloat()
         jsonArray=JsonArray()
         for (i in 0 until questionList.size){
             if (questionList[i].selectType !="mark" && questionList[i].selectType !=""){
@@ -524,7 +524,7 @@ class AttendTestActivity : AppCompatActivity() {
             }
         }
         map["all_attend_question"]=jsonArray
-        map["time"]=TimeChronometer
+        map["time"]=timeTakenSeconds
 
         if(AppDelegate.isNetworkAvailable(this)){
             GlobalScope.launch(Dispatchers.Main) {

@@ -95,7 +95,7 @@ class ReviewTestActivity : AppCompatActivity() {
         }
         setTextSizeList()
         binding.spinnerTextSize.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
-            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, l: Long) {
+            override fun onItemSelected(parent: AdapterView<*>, view: View, position: Int, id: Long) {
                 // Spinner positions index textSizeList directly, so its order (Small, Medium,
                 // Large) must match the adapter built in setTextSizeList.
                 textSize = textSizeList[position]
@@ -132,9 +132,9 @@ class ReviewTestActivity : AppCompatActivity() {
                             // The list is cleared before addAll so that reloading does not append
                             // a second copy of the questions.
                             questionList.clear()
-                            (response.data as ReviewModel).all_question_list.let { it1 ->
+                            response.data.all_question_list.let { allQuestions ->
                                 questionList.addAll(
-                                    it1
+                                    allQuestions
                                 )
                             }
                             // questionNumber is the zero-based list index. For example, the third

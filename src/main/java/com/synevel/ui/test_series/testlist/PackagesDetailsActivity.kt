@@ -179,9 +179,9 @@ class PackagesDetailsActivity : AppCompatActivity(), PaymentResultListener {
             options.put("theme", theme)
             co.setImage(R.mipmap.ic_launcher)
             co.open(this@PackagesDetailsActivity, options)
-        } catch (payment: Exception) {
-            AppDelegate.showSnackBarOnError(binding.mainLayout, "Error in payment: " + payment.message, this)
-            payment.printStackTrace()
+        } catch (e: Exception) {
+            AppDelegate.showSnackBarOnError(binding.mainLayout, "Error in payment: " + e.message, this)
+            e.printStackTrace()
         }
     }
 
@@ -225,7 +225,7 @@ class PackagesDetailsActivity : AppCompatActivity(), PaymentResultListener {
                         if (response.status_code == 200) {
                             // The order id has to be stored before startPayment reads it into the
                             // checkout options.
-                            razorPayOrderId = (response.data as RazorPayModel).razorPayOrderId
+                            razorPayOrderId = response.data.razorPayOrderId
                             startPayment()
 
                         } else {
