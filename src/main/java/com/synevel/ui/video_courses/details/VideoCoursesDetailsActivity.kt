@@ -56,18 +56,16 @@ class VideoCoursesDetailsActivity : AppCompatActivity(), PaymentResultListener {
 
         try {
             binding.swipeRefreshLayout.setColorSchemeColors(
-                *intArrayOf(
-                    ContextCompat.getColor(
-                        this,
-                        R.color.purple_200
-                    ),
-                    ContextCompat.getColor(
-                        this,
-                        R.color.color_F6A62F
-                    ), ContextCompat.getColor(
-                        this,
-                        R.color.color_0500FF
-                    )
+                ContextCompat.getColor(
+                    this,
+                    R.color.purple_200
+                ),
+                ContextCompat.getColor(
+                    this,
+                    R.color.color_F6A62F
+                ), ContextCompat.getColor(
+                    this,
+                    R.color.color_0500FF
                 )
             )
         } catch (ignored: java.lang.Exception) {
@@ -155,13 +153,13 @@ class VideoCoursesDetailsActivity : AppCompatActivity(), PaymentResultListener {
 
     }
 
-    private fun setPackages(testList: ArrayList<VideoItems>) {
+    private fun setPackages(videoList: ArrayList<VideoItems>) {
         // Fills the header first so the adapter below gets the current purchase_or_not.
         setData()
-        binding.tvTotalTest.text = "${testList.size} Test "
+        binding.tvTotalTest.text = "${videoList.size} Test "
         binding.rv.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
-        binding.rv.adapter = VideosListAdapter(this, testList, this, videoCoursesDetailsItems.purchase_or_not)
+        binding.rv.adapter = VideosListAdapter(this, videoList, this, videoCoursesDetailsItems.purchase_or_not)
 
     }
 

@@ -27,10 +27,10 @@ class VideosListAdapter(private val context: Context, var list: ArrayList<VideoI
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         // Numbering is 1-based and padded to two digits below 10: position 0 shows "01", position
         // 9 shows "10", position 99 shows "100".
-        var po=(position+1)
-        holder.binding.tvCount.text = po.toString()
-        if(po<10){
-            holder.binding.tvCount.text = "0$po"
+        var rowNumber=(position+1)
+        holder.binding.tvCount.text = rowNumber.toString()
+        if(rowNumber<10){
+            holder.binding.tvCount.text = "0$rowNumber"
         }
         // Holders are recycled, so every bind first resets to the locked state before the purchase
         // check.

@@ -106,17 +106,17 @@ class AllVideoCoursesListActivity : AppCompatActivity() {
     /**
      * Each load builds a new layout manager and adapter instead of updating the existing ones.
      */
-    private fun setData(testList: ArrayList<VideoCoursesItems>){
+    private fun setData(courseList: ArrayList<VideoCoursesItems>){
         binding.rv.layoutManager = LinearLayoutManager(this)
-        val adapter= AllVideoCoursesAdapter(this,testList,this)
+        val adapter= AllVideoCoursesAdapter(this,courseList,this)
         binding.rv.adapter=adapter
 
     }
 
-    private fun setCategory(testList: ArrayList<VideoCategoryItems>){
+    private fun setCategory(categoryList: ArrayList<VideoCategoryItems>){
         binding.rvVideoCategory.layoutManager = LinearLayoutManager(this,
             LinearLayoutManager.HORIZONTAL,false)
-        val adapter= VideoCategoryAdapter(this,testList,this)
+        val adapter= VideoCategoryAdapter(this,categoryList,this)
 
         binding.rvVideoCategory.adapter=adapter
 
