@@ -14,10 +14,10 @@ import com.synevel.ui.test_series.packages.PakcageDetails
 import com.synevel.ui.test_series.testlist.PackagesDetailsActivity
 
 /**
- * Reports a completed purchase of pakcageDetails, showing its title.
+ * Reports a completed purchase of packageDetails, showing its title.
  */
 class PurchaseSuccessDialog(
-    var activity: PackagesDetailsActivity, var pakcageDetails: PakcageDetails,
+    var activity: PackagesDetailsActivity, var packageDetails: PakcageDetails,
 ) : Dialog(activity) {
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -31,7 +31,7 @@ class PurchaseSuccessDialog(
         val btnMyPurchase = findViewById(R.id.btnMyPurchase) as Button
         val tvDetails = findViewById(R.id.tvDetails) as TextView
 
-        tvDetails.text = pakcageDetails.title
+        tvDetails.text = packageDetails.title
 
         // Dismisses itself, finishes the details screen and opens ProfileActivity. Back press is
         // allowed, and it closes only the dialog, leaving the details screen open.

@@ -35,10 +35,10 @@ class SubmitTestDialog(
         val tvTotalQuestions = findViewById(R.id.tvTotalQuestions) as TextView
         val tvAnswered = findViewById(R.id.tvAnswered) as TextView
         val tvNotAttend = findViewById(R.id.tvNotAttend) as TextView
-        val tvMArkForReview = findViewById(R.id.tvMarkForReview) as TextView
+        val tvMarkForReview = findViewById(R.id.tvMarkForReview) as TextView
 
-        var answeredCont = 0
-        var notAttendCont = 0
+        var answeredCount = 0
+        var notAttendCount = 0
         var markForReview = 0
 
         // Each question falls in exactly one bucket, so the three counts always sum to the total.
@@ -49,17 +49,17 @@ class SubmitTestDialog(
             if (questionList[i].selectType.equals("mark")){
                 markForReview++
             }else if (questionList[i].selectType.equals("")){
-                notAttendCont++
+                notAttendCount++
             }else if (!questionList[i].selectType.equals("")){
-                answeredCont++
+                answeredCount++
             }
 
         }
 
         tvTotalQuestions.text = questionList.size.toString()
-        tvAnswered.text = answeredCont.toString()
-        tvNotAttend.text = notAttendCont.toString()
-        tvMArkForReview.text = markForReview.toString()
+        tvAnswered.text = answeredCount.toString()
+        tvNotAttend.text = notAttendCount.toString()
+        tvMarkForReview.text = markForReview.toString()
 
         btnSubmit.setOnClickListener {
             // The dialog closes before submit() runs.

@@ -14,7 +14,6 @@ import com.synevel.network.ResponseModel
 import com.synevel.utilities.AppDelegate
 import com.synevel.utilities.AppPreference
 
-import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -81,17 +80,16 @@ class NotificationListActivity : AppCompatActivity() {
         GlobalScope.launch(Dispatchers.Main) {
             try {
                 val token = "Bearer " + AppPreference.getPreferenceValueByKey(this@NotificationListActivity, "token")
-                val playerModelCall: Deferred<ResponseModel<NotificationModel>> =
-                    APIClient.makeRetrofitService().notification(token, hashMap)
-                val playerListModel: ResponseModel<NotificationModel>? = playerModelCall.await()
-                if (playerListModel != null) {
+                val response: ResponseModel<NotificationModel>? =
+                    APIClient.makeRetrofitService().notification(token, hashMap).await()
+                if (response != null) {
                     // The refresh spinner is cleared only when a response object comes back.
                     if (binding.swipeRefreshLayout.isRefreshing) binding.swipeRefreshLayout.isRefreshing = false
                     // Only status 200 fills the list; any other code shows the server's message
                     // instead.
-                    if (playerListModel.status_code == 200) {
-                        setData(playerListModel.data.data)
-                    } else AppDelegate.showSnackBarOnError(binding.mainLayout, playerListModel.message, this@NotificationListActivity)
+                    if (response.status_code == 200) {
+                        setData(response.data.data)
+                    } else AppDelegate.showSnackBarOnError(binding.mainLayout, response.message, this@NotificationListActivity)
 
                 }
 
@@ -107,12 +105,12 @@ class NotificationListActivity : AppCompatActivity() {
         }
     }
 
-    private fun setData(testList: ArrayList<NotificationItems>) {
+    private fun setData(notificationList: ArrayList<NotificationItems>) {
 
         binding.rv.layoutManager = LinearLayoutManager(this)
         // Each load replaces the adapter and layout manager rather than updating the existing
         // list.
-        binding.rv.adapter = NotificationAdapter(this, testList, this)
+        binding.rv.adapter = NotificationAdapter(this, notificationList, this)
     }
 
 }

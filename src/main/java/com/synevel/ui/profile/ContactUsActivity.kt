@@ -41,9 +41,9 @@ class ContactUsActivity : AppCompatActivity() {
                 intent.data = Uri.parse("https://www.youtube.com/@ExampleChannel")
                 startActivity(intent)
             } catch (e: ActivityNotFoundException) {
-                val intent2 = Intent(Intent.ACTION_VIEW)
-                intent2.data = Uri.parse("https://www.youtube.com/@ExampleChannel")
-                startActivity(intent2)
+                val fallbackIntent = Intent(Intent.ACTION_VIEW)
+                fallbackIntent.data = Uri.parse("https://www.youtube.com/@ExampleChannel")
+                startActivity(fallbackIntent)
             }
         }
         binding.ivInstagram.setOnClickListener {
@@ -52,13 +52,13 @@ class ContactUsActivity : AppCompatActivity() {
             // path instead.
             val uri =
                 Uri.parse("http://instagram.com/_u/example_account")
-            var likeIng =
+            var instagramIntent =
                 Intent(Intent.ACTION_VIEW, uri)
 
-            likeIng.setPackage("com.instagram.android")
+            instagramIntent.setPackage("com.instagram.android")
 
             try {
-                startActivity(likeIng)
+                startActivity(instagramIntent)
             } catch (e: ActivityNotFoundException) {
                 startActivity(
                     Intent(
@@ -70,10 +70,10 @@ class ContactUsActivity : AppCompatActivity() {
 
         }
         binding.ivTelegram.setOnClickListener {
-            val intent1 = Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/ExampleChannel"))
-            intent1.setPackage("org.telegram.messenger")
+            val telegramIntent = Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/ExampleChannel"))
+            telegramIntent.setPackage("org.telegram.messenger")
             try {
-                startActivity(intent1)
+                startActivity(telegramIntent)
             } catch (e: ActivityNotFoundException) {
                 // Telegram is not installed, open the link in any viewer instead
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://t.me/ExampleChannel")))

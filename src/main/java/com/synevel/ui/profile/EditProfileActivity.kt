@@ -152,8 +152,7 @@ class EditProfileActivity : AppCompatActivity() {
                 val map = HashMap<String, Any>()
                 map["mobile"] = ""
 
-                val getResponse = APIClient.makeRetrofitService().profileGet(token,map)
-                val model = getResponse.await()
+                val model = APIClient.makeRetrofitService().profileGet(token,map).await()
                 if (model != null) {
                     binding.pbar.visibility = View.GONE
                     binding.btnSubmit.visibility = View.VISIBLE

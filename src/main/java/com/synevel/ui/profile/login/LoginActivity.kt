@@ -171,15 +171,15 @@ class LoginActivity : AppCompatActivity() {
     private fun addUnderline() {
         // "Privacy Policy &" is 16 characters. Ending the span at 14 underlines "Privacy Policy"
         // and leaves " &" plain.
-        val string = SpannableString("Privacy Policy &")
-        string.setSpan(UnderlineSpan(), 0, string.length - 2, 0)
-        binding.tvPrivacyPolicy.text = string
+        val privacyPolicyText = SpannableString("Privacy Policy &")
+        privacyPolicyText.setSpan(UnderlineSpan(), 0, privacyPolicyText.length - 2, 0)
+        binding.tvPrivacyPolicy.text = privacyPolicyText
 
-        val string1 = SpannableString("Terms & Conditions")
+        val termsText = SpannableString("Terms & Conditions")
         // The end is taken from the first string: 16 + 2 = 18, which is the whole length of "Terms
         // & Conditions".
-        string1.setSpan(UnderlineSpan(), 0, string.length + 2, 0)
-        binding.tvTermsConditions.text = string1
+        termsText.setSpan(UnderlineSpan(), 0, privacyPolicyText.length + 2, 0)
+        binding.tvTermsConditions.text = termsText
     }
 
     override fun onResume() {
