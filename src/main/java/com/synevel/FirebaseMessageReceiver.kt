@@ -38,11 +38,11 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
 
-        val json = Gson().toJson(remoteMessage.notification)
-        println("fcm=== $json")
+        val notificationJson = Gson().toJson(remoteMessage.notification)
+        println("fcm=== $notificationJson")
 
-        val json2 = Gson().toJson(remoteMessage.data)
-        println("fcm11=== $json2")
+        val dataJson = Gson().toJson(remoteMessage.data)
+        println("fcm11=== $dataJson")
 
         if (remoteMessage.notification != null) {
             try {
@@ -109,7 +109,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
             // From API 26 the channel's sound and importance apply, not the builder's. Re-creating
             // an existing channel only updates its name and description, so a changed sound or
             // importance needs a new channel id.
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(
                     "Your_channel_id", "Channel human readable title",
                     NotificationManager.IMPORTANCE_HIGH
@@ -150,7 +150,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
                 .setContentIntent(pendingIntent)
             notificationBuilder!!.setSmallIcon(R.mipmap.ic_launcher)
             mNotifyManager = getSystemService(NOTIFICATION_SERVICE) as NotificationManager
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val channel = NotificationChannel(
                     "Your_channel_id", "Channel human readable title",
                     NotificationManager.IMPORTANCE_HIGH

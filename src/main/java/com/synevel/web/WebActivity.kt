@@ -52,8 +52,7 @@ class WebActivity : AppCompatActivity() {
         lifecycleScope.launch(Dispatchers.Main) {
             try {
                 // The stored login token is sent as a Bearer authorization header.
-                val privacyPolicy = APIClient.makeRetrofitService().privacyPolicy("Bearer "+AppPreference.getPreferenceValueByKey(this@WebActivity,AppPreference.TOKEN))
-                val response = privacyPolicy.await()
+                val response = APIClient.makeRetrofitService().privacyPolicy("Bearer "+AppPreference.getPreferenceValueByKey(this@WebActivity,AppPreference.TOKEN)).await()
                 try {
                     if(response != null) {
                         binding.pbar.visibility = View.GONE

@@ -16,7 +16,7 @@ import com.synevel.utilities.AppDelegate
 class BannerAdapter(
     private val context: AppCompatActivity,
     var list: ArrayList<BannerItems>,
-    var activity: HomeFragment
+    var fragment: HomeFragment
 ) : RecyclerView.Adapter<BannerAdapter.ViewHolder>() {
 
     var binding: RowBannerBinding? = null

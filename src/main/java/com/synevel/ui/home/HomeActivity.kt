@@ -224,16 +224,16 @@ class HomeActivity : AppCompatActivity() {
             try {
                 if (model != null) {
                     if (model.status_code == 200) {
-                        val m = model.data
+                        val settings = model.data
                         // Overwrites the shared fields only on status_code 200.
-                        MyApplication.facebook_link = m.facebook_link
-                        MyApplication.instagram_link = m.instagram_link
-                        MyApplication.youtube_link = m.youtube_link
-                        MyApplication.twiter_link = m.twiter_link
-                        MyApplication.whatsapp_link = m.whatsapp_link
-                        MyApplication.support_email = m.support_email
-                        MyApplication.address = m.address
-                        MyApplication.rozarpay_key = m.rozarpay_key
+                        MyApplication.facebook_link = settings.facebook_link
+                        MyApplication.instagram_link = settings.instagram_link
+                        MyApplication.youtube_link = settings.youtube_link
+                        MyApplication.twiter_link = settings.twiter_link
+                        MyApplication.whatsapp_link = settings.whatsapp_link
+                        MyApplication.support_email = settings.support_email
+                        MyApplication.address = settings.address
+                        MyApplication.rozarpay_key = settings.rozarpay_key
                     }
                 }
             } catch (e: Exception) {

@@ -11,7 +11,7 @@ import com.synevel.ui.home.allpackages.AllPackagesListActivity
 class HomeCategoryAdapter(
     private val context: Context,
     var list: ArrayList<CategoryItems>,
-    var activity: HomeFragment
+    var fragment: HomeFragment
 ) : RecyclerView.Adapter<HomeCategoryAdapter.ViewHolder>() {
 
     /**
@@ -53,7 +53,7 @@ class HomeCategoryAdapter(
         // The position is captured at bind time, so the extra carries the id of the item bound to
         // this row.
         holder.binding.card.setOnClickListener {
-            activity.startActivity(
+            fragment.startActivity(
                 Intent(context, AllPackagesListActivity::class.java).putExtra(
                     "category_id", list.get(position).id
                 )

@@ -69,16 +69,14 @@ class HomeFragment() : Fragment() {
         // its default colors.
         try {
             binding.swipeRefreshLayout.setColorSchemeColors(
-                *intArrayOf(
-                    ContextCompat.getColor(
-                        appCompatActivity!!,
-                        R.color.purple_200
-                    ), ContextCompat.getColor(
-                        appCompatActivity!!,
-                        R.color.color_F6A62F
-                    ),
-                    ContextCompat.getColor(appCompatActivity!!, R.color.color_0500FF)
-                )
+                ContextCompat.getColor(
+                    appCompatActivity!!,
+                    R.color.purple_200
+                ), ContextCompat.getColor(
+                    appCompatActivity!!,
+                    R.color.color_F6A62F
+                ),
+                ContextCompat.getColor(appCompatActivity!!, R.color.color_0500FF)
             )
         } catch (e: Exception) {
         }

@@ -19,7 +19,7 @@ import com.synevel.utilities.AppDelegate
  */
 class HomePaidTestPackagesAdapter(
     private val context: Context,
-    var list: ArrayList<TestPackageModel>, var activity: HomeFragment
+    var list: ArrayList<TestPackageModel>, var fragment: HomeFragment
 ) : RecyclerView.Adapter<HomePaidTestPackagesAdapter.ViewHolder>() {
 
     var binding: RowPaidTestPackagesBinding? = null

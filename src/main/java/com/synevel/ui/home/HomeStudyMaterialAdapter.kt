@@ -15,7 +15,7 @@ import com.synevel.utilities.AppDelegate
  */
 class HomeStudyMaterialAdapter(
     private val context: Context,
-    var list: ArrayList<FreeStudyMaterialModel>, var activity: HomeFragment
+    var list: ArrayList<FreeStudyMaterialModel>, var fragment: HomeFragment
 ) : RecyclerView.Adapter<HomeStudyMaterialAdapter.ViewHolder>() {
 
     var binding: RowFreeStudyMaterialBinding? = null

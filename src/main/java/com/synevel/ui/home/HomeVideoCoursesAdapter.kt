@@ -19,7 +19,7 @@ import com.synevel.utilities.AppDelegate
  */
 class HomeVideoCoursesAdapter(
     private val context: Context,
-    var list: ArrayList<VideoCoursesModel>, var activity: HomeFragment
+    var list: ArrayList<VideoCoursesModel>, var fragment: HomeFragment
 ) : RecyclerView.Adapter<HomeVideoCoursesAdapter.ViewHolder>() {
 
     var binding: RowVideoCoursesBinding? = null

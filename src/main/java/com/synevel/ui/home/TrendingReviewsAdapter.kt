@@ -12,7 +12,7 @@ import com.synevel.utilities.AppDelegate
  * One row per review in list; row count follows list.size, so list changes must be followed by a
  * notify call.
  */
-class TrendingReviewsAdapter(private val context: Context, var list : ArrayList<StudentsReviewsModel>, var activity: HomeFragment) : RecyclerView.Adapter<TrendingReviewsAdapter.ViewHolder>() {
+class TrendingReviewsAdapter(private val context: Context, var list : ArrayList<StudentsReviewsModel>, var fragment: HomeFragment) : RecyclerView.Adapter<TrendingReviewsAdapter.ViewHolder>() {
     var binding: RowReviewStudentsBinding? = null
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TrendingReviewsAdapter.ViewHolder {

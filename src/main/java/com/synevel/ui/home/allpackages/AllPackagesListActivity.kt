@@ -59,7 +59,7 @@ class AllPackagesListActivity : AppCompatActivity() {
                 ),params)
                 // A null response ends the coroutine quietly and leaves the refresh indicator
                 // spinning.
-                val dashboardResponse: ResponseModel<AllPackagesModel> =
+                val response: ResponseModel<AllPackagesModel> =
                     responseData.await() ?: return@launch
 
                 runOnUiThread {
@@ -69,10 +69,10 @@ class AllPackagesListActivity : AppCompatActivity() {
                     binding.mainLayout.visibility = View.VISIBLE
                     // Any status other than 200 is treated as an expired session and logs the user
                     // out.
-                    if (dashboardResponse.status_code == 200) {
+                    if (response.status_code == 200) {
                         // Clearing first keeps repeated reloads from duplicating rows.
                         allPackageList.clear()
-                        allPackageList.addAll(dashboardResponse.data.test_series_paid)
+                        allPackageList.addAll(response.data.test_series_paid)
                         setPackageData()
                     }
                     else{

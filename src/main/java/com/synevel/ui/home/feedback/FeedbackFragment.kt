@@ -57,7 +57,7 @@ class FeedbackFragment : Fragment {
 
         // A rating under one star counts as no selection; both checks must pass before any request
         // is sent.
-        if (binding.rateBar.rating.toString().toFloat() < 1)
+        if (binding.rateBar.rating < 1)
             AppDelegate.showSnackBarOnError(
                 binding.mainLayout,
                 "Please select rating ",
