@@ -5,7 +5,6 @@ import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Intent
 import android.graphics.Bitmap
-import android.graphics.BitmapFactory
 import android.media.AudioAttributes
 import android.media.RingtoneManager
 import android.net.Uri
@@ -17,9 +16,8 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.synevel.ui.home.HomeActivity
+import com.synevel.utilities.AppDelegate
 
-import java.net.HttpURLConnection
-import java.net.URL
 
 /**
  * Shows FCM notification payloads as local notifications that open HomeActivity when tapped. id is
@@ -177,17 +175,7 @@ class FirebaseMessageReceiver : FirebaseMessagingService() {
      * throwing. The call blocks, so it must run off the main thread.
      */
     fun getBitmapfromUrl(imageUrl: String?): Bitmap? {
-        return try {
-            val url = URL(imageUrl)
-            val connection = url.openConnection() as HttpURLConnection
-            connection.setDoInput(true)
-            connection.connect()
-            val input = connection.getInputStream()
-            input.use { BitmapFactory.decodeStream(it) }.also { connection.disconnect() }
-        } catch (e: Exception) {
-            e.printStackTrace()
-            null
-        }
+        return AppDelegate.loadBitmap(imageUrl ?: "")
     }
 
 }

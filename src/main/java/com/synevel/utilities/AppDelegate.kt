@@ -111,9 +111,9 @@ object AppDelegate {
     }
 
     /**
-     * Blocking; returns null on any failure.
+     * Blocking; returns null on any failure. Also gives push notifications their large icon.
      */
-    private fun loadBitmap(url: String): Bitmap? {
+    fun loadBitmap(url: String): Bitmap? {
         var connection: HttpURLConnection? = null
         return try {
             connection = URL(url).openConnection() as HttpURLConnection
